@@ -1,0 +1,10 @@
+package com.gardenor.optimusprime.api
+
+import com.gardenor.optimusprime.utils.GenericListener
+
+/**
+ * Reports failure through onFail; the listener receives no error detail.
+ */
+suspend fun cardBalanceFailedFinal(listener: GenericListener) {
+    listener.onFail()
+}

@@ -1,0 +1,10 @@
+package com.gardenor.optimusprime.api
+
+import com.gardenor.optimusprime.utils.GenericListener
+
+/**
+ * Calls onSuccess directly, on whatever thread or dispatcher the caller uses.
+ */
+suspend fun deleteCardSucceeded(listener: GenericListener) {
+    listener.onSuccess()
+}

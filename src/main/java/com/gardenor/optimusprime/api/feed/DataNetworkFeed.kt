@@ -1,0 +1,30 @@
+package com.gardenor.optimusprime.api.feed
+
+sealed class DataNetworkFeed<out T> {
+
+    data class SingleData<out T>(val singleData: T) : DataNetworkFeed<T>()
+
+    data class Data<out T>(val data: List<T>) : DataNetworkFeed<T>()
+
+    data class NetworkError<out T>(val code: Int, val message: String) : DataNetworkFeed<T>()
+
+    fun isError(): Boolean = this is NetworkError
+
+    fun isSuccess(): Boolean = !isError()
+
+    /**
+     * Throws ClassCastException unless this is Data; check the variant first, since isSuccess is
+     * also true for SingleData.
+     */
+    fun data(): List<T> {
+        return (this as Data).data
+    }
+
+    fun singleData(): T {
+        return (this as SingleData).singleData
+    }
+
+    fun error(): NetworkError<T> {
+        return (this as NetworkError)
+    }
+}

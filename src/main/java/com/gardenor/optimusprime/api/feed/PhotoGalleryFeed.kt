@@ -1,0 +1,11 @@
+package com.gardenor.optimusprime.api.feed
+
+import com.google.gson.annotations.SerializedName
+
+internal class PhotoGalleryFeed {
+    @SerializedName("id")
+    var id: String = ""
+
+    @SerializedName("imageUrl")
+    var imageUrl: String? = null
+}

@@ -1,0 +1,11 @@
+package com.gardenor.optimusprime.api.feed
+
+import com.google.gson.annotations.SerializedName
+
+internal class RelatedElementsFeed {
+    @SerializedName("relation")
+    var relation = ""
+
+    @SerializedName("ids")
+    var ids: List<String>? = null
+}

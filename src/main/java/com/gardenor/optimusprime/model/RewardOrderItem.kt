@@ -1,0 +1,23 @@
+package com.gardenor.optimusprime.model
+
+import com.gardenor.optimusprime.api.feed.RewardOrderFeed
+import java.io.Serializable
+
+data class RewardOrderItem(
+    val id: Int = 0,
+    val date: String,
+    val details: String,
+    val currency: String,
+    val value: Float) : Serializable {
+
+    /**
+     * id is never taken from the feed, so converted items keep 0; a missing paid amount gives
+     * empty currency and 0.
+     */
+    constructor(rewardItemsFeed: RewardOrderFeed) : this(
+        date = rewardItemsFeed.date,
+        details = rewardItemsFeed.details,
+        currency = rewardItemsFeed.paidAmount?.currency ?: "",
+        value = rewardItemsFeed.paidAmount?.value ?: 0f
+    )
+}

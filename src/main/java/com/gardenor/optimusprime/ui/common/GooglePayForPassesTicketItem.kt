@@ -1,0 +1,10 @@
+package com.gardenor.optimusprime.ui.common
+
+/**
+ * Only the booking id is given. Every other field is null, so readers of this item must accept
+ * nulls.
+ */
+class GooglePayForPassesTicketItem(
+    externalBookingId: String
+) :
+    OrderItem(null, null, null, null, externalBookingId, null, null, null, null, null, null, null, null, null, 13)

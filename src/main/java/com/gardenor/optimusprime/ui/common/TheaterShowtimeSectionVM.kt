@@ -1,0 +1,51 @@
+package com.gardenor.optimusprime.ui.common
+
+import android.content.Context
+import com.gardenor.optimusprime.R
+import com.gardenor.optimusprime.db.ShowtimeListItem
+import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
+
+/**
+ * Movie section header in a theater's showtime list.
+ */
+class TheaterShowtimeSectionVM(
+        val movieShowtime: ShowtimeListItem,
+        index: Int,
+        context: Context)
+    : ShowtimeListItemVM(movieShowtime, index) {
+
+
+    /**
+     * Indexes 0 and 1 get empty space; only later sections get section spacing.
+     */
+    val paddingTop = if(index > 1) context.resources.getDimension(R.dimen.section_vertical_space)
+    else context.resources.getDimension(R.dimen.empty_space)
+
+    val onClickMovieLiveEvent = SingleLiveEvent<ShowtimeListItem>()
+
+    val moviePegi = movieShowtime.certMovie
+    val colorPegi = R.color.iconShowtimeSection
+    val movieName = movieShowtime.titleMovie
+    /**
+     * A missing poster URL becomes an empty string.
+     */
+    val moviePoster = movieShowtime.urlPoster ?: ""
+
+    // Duration given in minutes, displayed as e.g. "1h05"; empty when zero
+    val movieDuration: String? = movieShowtime.durationMovie?.let {
+        // For example, 130 gives "2h10", and 0 gives "".
+        it.toInt().let { duration ->
+            if (duration != 0) {
+                // Whole hours, despite the name.
+                val minutes = duration / 60
+                val minute = duration - minutes * 60
+
+                if (minute < 10) "$minutes" + "h0" + minute else "$minutes" + "h" + minute
+            } else ""
+        }
+    }
+
+    fun onClickMovieTitle() {
+        onClickMovieLiveEvent.value = movieShowtime
+    }
+}

@@ -1,0 +1,26 @@
+package com.gardenor.optimusprime.ui.home
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+class TabTicketsLogoutItem(
+    private val owner: AccountFragmentCompose,
+    private val userConnected: Boolean?,
+    private val pagerState: PagerState
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        with(owner) {
+            // Called with owner as receiver. Both paddings are zero, so any spacing around this
+            // section is left to the list.
+            LogoutSection(
+                userConnected = userConnected,
+                pagerState = pagerState,
+                bottomPadding = 0.dp,
+                topPadding = 0.dp,
+            )
+        }
+    }
+}
