@@ -173,17 +173,17 @@ object APIRetrofitInstance {
 
                 registerTypeAdapter(
                     object : TypeToken<DataNetworkFeed<MemberPointsFeed>>() {}.type,
-                    DataDeserializer(MemberPoints::class.java)
+                    DataDeserializer(MemberPointsFeed::class.java)
                 )
 
                 registerTypeAdapter(
                     object : TypeToken<DataNetworkFeed<LoyaltyCardFeed>>() {}.type,
-                    DataDeserializer(LoyaltyCard::class.java)
+                    DataDeserializer(LoyaltyCardFeed::class.java)
                 )
 
                 registerTypeAdapter(
                     object : TypeToken<DataNetworkFeed<MemberPointsTypeBalancesFeed>>() {}.type,
-                    DataDeserializer(MemberPointsTypeBalances::class.java)
+                    DataDeserializer(MemberPointsTypeBalancesFeed::class.java)
                 )
 
                 registerTypeAdapter(

@@ -381,6 +381,6 @@ interface APIService {
     @GET("/api/GooglePayForPasses/GetETicket/{ticketId}?fullJwt=true")
     fun getETicketForGooglePayForPasses(
             @Path("ticketId") ticketId: String,
-            @Header("Recaptcha-Token") recaptchaToken: String
+            @Header("Recaptcha-Token") recaptchaToken: String?
     ): Deferred<Response<String>>
 }

@@ -19,7 +19,7 @@ class GetAppConfigCoroutine(
                 // Only a 200 status reaches the result handler on the main dispatcher; any other
                 // status goes to onError.
                 response.code() == 200 -> withContext(Dispatchers.Main) {
-                    GetAppConfigResultCoroutine(listener, appConfig)()
+                    notifyAppConfigSuccess(listener, appConfig)
                 }
                 else -> listener.onError()
             }

@@ -33,10 +33,10 @@ class LoginUserCoroutine(
 
 
         // These fields are set before connectUser; a null identifier or password throws here.
-        userManager.connectUserAtReopen = true
-        userManager.connected = true
-        userManager.identifier = loginUserInfo.identifier!!
-        userManager.password = loginUserInfo.password!!
+        userManager.setConnectUserAtReopen(true)
+        userManager.setConnected(true)
+        userManager.setIdentifier(loginUserInfo.identifier!!)
+        userManager.setPassword(loginUserInfo.password!!)
         userManager.connectUser(
             ConnectionData(
                 networkFeed
@@ -45,7 +45,7 @@ class LoginUserCoroutine(
         )
         // The booking list uses the user manager's session id, while rewards and transaction
         // history use the feed's memberSessionId.
-        val sessionId = userManager.sessionId
+        val sessionId = userManager.getSessionId()
 
         // pre load booking list, rewards and transaction history
 

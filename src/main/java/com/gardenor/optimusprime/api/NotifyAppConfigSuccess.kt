@@ -5,7 +5,7 @@ import com.gardenor.optimusprime.utils.AppConfigListener
 
 suspend fun notifyAppConfigSuccess(
     listener: AppConfigListener,
-    result: AppConfig
+    result: AppConfig?
 ) {
     // Runs in the caller's coroutine context, with no dispatcher switch.
     listener.onSuccess(result)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-internal suspend fun OptimusRepository.loginUser(
+internal suspend fun OptimusRepository.performLoginUser(
     loginUserInfo: LoginUserInfo,
     loginListener: LoginListener?,
     context: Context
@@ -26,7 +26,7 @@ internal suspend fun OptimusRepository.loginUser(
                 // Listener callbacks run on the main thread, since they are handed the context and
                 // may touch UI.
                 withContext(Dispatchers.Main) {
-                    loginListener?.loginSuccess(this@run.body() as DataNetworkFeed<ConnexionDataFeed>, context, this@loginUser, loginUserInfo)
+                    LoginUserCoroutine(loginListener, this@run.body() as DataNetworkFeed<ConnexionDataFeed>, context, this@performLoginUser, loginUserInfo)()
                 }
             } else {
                 withContext(Dispatchers.Main) {

@@ -17,12 +17,12 @@ internal suspend fun OptimusRepository.refreshUserSessionSuccess(
     val userManager = UserManager(context)
     userManager.also {
         it.setConnectUserAtReopen(true)
-        it.isConnected = true
+        it.setConnected(true)
         it.connectUser(ConnectionData(dataNetworkConnectionFeed.singleData()))
     }
     // The three fetches run in this order in the calling coroutine, all using the same
     // memberSessionId.
-    this@refreshUserSessionSuccess.fetchBookingList(context = context, userSessionID = dataNetworkConnectionFeed.singleData().memberSessionId)
-    this@refreshUserSessionSuccess.fetchRewards(context = context, userSessionID = dataNetworkConnectionFeed.singleData().memberSessionId)
-    this@refreshUserSessionSuccess.fetchTransactionHistory(context = context, userSessionID = dataNetworkConnectionFeed.singleData().memberSessionId)
+    this@refreshUserSessionSuccess.fetchBookingList(context = context, sessionId = dataNetworkConnectionFeed.singleData().memberSessionId)
+    this@refreshUserSessionSuccess.fetchRewards(context = context, sessionId = dataNetworkConnectionFeed.singleData().memberSessionId)
+    this@refreshUserSessionSuccess.fetchTransactionHistory(context = context, sessionId = dataNetworkConnectionFeed.singleData().memberSessionId)
 }

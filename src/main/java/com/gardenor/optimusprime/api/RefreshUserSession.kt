@@ -40,7 +40,7 @@ internal suspend fun OptimusRepository.awaitRefreshUserSession(
                 UserManager(context).setMemberRefreshToken(OptimusPrime.NONE)
 
                 withContext(Dispatchers.Main) {
-                    refreshUserSessionWithRefreshTokenFailed(response, loginListener)
+                    refreshUserSessionFailure(response, loginListener)
                 }
             }
             else -> {
@@ -54,7 +54,7 @@ internal suspend fun OptimusRepository.awaitRefreshUserSession(
     } catch (e: Exception) {
         // Any exception, including one thrown by await, goes to the error callback.
         withContext(Dispatchers.Main) {
-            refreshUserSessionError(e, loginListener)
+            refreshUserSessionException(e, loginListener)
         }
     }
 }

@@ -21,8 +21,8 @@ internal suspend fun OptimusRepository.requestSelectedSeats(
     // Built outside the try, so an exception here reaches the caller rather than the listener.
     val selectedSeatsResponse =
         apiService.selectSeats(
-            shouldCancelPreviousRequests = true,
-            selectedSeats = SelectedSeats(selectedSeats.map { SeatId(it.id) }, sessionId)
+            returnOrderDetail = true,
+            selectedTickets = SelectedSeats(selectedSeats.map { SeatId(it.id.orEmpty()) }, sessionId)
         )
     try {
         val response = selectedSeatsResponse.await()

@@ -32,13 +32,13 @@ internal class SetSelectedTicketsWithNoSeatMap(
             ticketList.add(TicketAndQuantity(selectedTicket.key.id, selectedTicket.value))
         }
 
-        // Asks for the booking feed without the seat layout (withSeats = false, withBookingFeed =
-        // true).
+        // Asks for the booking feed without the seat layout (returnSeatingLayout = false,
+        // returnOrderDetail = true).
         val selectedTicketsWithSeatMapAsync: Deferred<Response<DataNetworkFeed<SeatsLayoutWithTicketSelectionFeed>>> =
             repository.apiService.selectTickets(
-                withSeats = false,
-                withBookingFeed = true,
-                body = SelectedTickets(ticketList, sessionId)
+                returnSeatingLayout = false,
+                returnOrderDetail = true,
+                selectedTickets = SelectedTickets(ticketList, sessionId)
             )
 
         try {
@@ -52,7 +52,8 @@ internal class SetSelectedTicketsWithNoSeatMap(
             // getErrorMessage then gets a null error together with the raw response.
             if (selectedTicketsWithSeatMapFeed != null && selectedTicketsWithSeatMapFeed.isSuccess) {
                 withContext(Dispatchers.Main) {
-                    bookingListener.selectTicketsWithNoSeatMapSuccess(
+                    notifyTicketSelectionSuccess(
+                        bookingListener,
                         selectedTicketsWithSeatMapFeed
                     )
                 }

@@ -36,8 +36,8 @@ internal class SetSelectedTicketsWithSeatMap(
         // request.
         val selectedTicketsWithSeatMapAsync: Deferred<Response<DataNetworkFeed<SeatsLayoutWithTicketSelectionFeed>>> =
             repository.apiService.selectTickets(
-                withSeats = true, withBookingFeed = false,
-                body = SelectedTickets(ticketList, sessionId)
+                returnSeatingLayout = true, returnOrderDetail = false,
+                selectedTickets = SelectedTickets(ticketList, sessionId)
             )
 
         // Listener callbacks are always switched to Dispatchers.Main, on success and on both

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.gardenor.optimusprime.R
 import java.net.UnknownHostException
 
-suspend fun showExceptionMessage(e: Exception, context: Context) {
+suspend fun showException(e: Exception, context: Context) {
     // Only UnknownHostException maps to the no-network text; others show their own message.
     if (e is UnknownHostException) {
         Toast.makeText(context, context.getString(R.string.emptyView_no_network), Toast.LENGTH_SHORT).show()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-suspend fun fetchTicketFromWebview(
+suspend fun performLoadTicketFromWebView(
     bookingId: String,
     repository: OptimusRepository,
     context: Context,
@@ -44,12 +44,12 @@ suspend fun fetchTicketFromWebview(
 
                     val seatLabels = bookingData.booking?.seats?.map { it?.name }
                     // This is the list's string form: names A1 and A2 give "[A1, A2]", and missing
-                    // seats give "null".
-                    val seats = seatLabels.toString()
+                    // seats give "".
+                    val seats = seatLabels?.toString() ?: ""
 
                     val summaryPayments = ArrayList<SummaryPayments>()
                     if (bookingData.payments?.summary != null) {
-                        for (paymentSummary in bookingData.payments.summary) {
+                        for (paymentSummary in bookingData.payments?.summary.orEmpty()) {
                             summaryPayments.add(SummaryPayments(paymentSummary))
                         }
                     }
@@ -84,6 +84,8 @@ suspend fun fetchTicketFromWebview(
                         }
                     }
                 }
+                repository.setReminderForTicket(context, booking)
+                withContext(Dispatchers.Main) { bookingListener.onSuccess(booking?.bookingReference) }
             } else {
                 Log.d("api/getTicketAsync", "Error 1")
                 val errorMessage =
@@ -93,11 +95,6 @@ suspend fun fetchTicketFromWebview(
                     bookingListener.onError(errorMessage)
                 }
             }
-
-            // Reached after either branch, with booking null unless it was stored.
-            repository.setReminderForTicket(context, booking)
-
-            withContext(Dispatchers.Main) { bookingListener.onSuccess(booking?.bookingReference) }
         } catch (e: Exception) {
             // A missing host shows the no-network text; other failures pass their own message,
             // which may be null.

@@ -9,19 +9,19 @@ import com.gardenor.optimusprime.model.AttributeGrouping
 @Dao
 interface AttributeGroupingDao : IDao<AttributeGrouping> {
 
-    @Query("SELECT idAttribute FROM AttributeGrouping_table WHERE idGrouping = :groupingId")
+    @Query("SELECT attributeId FROM AttributeGrouping WHERE groupingId = :groupingId")
     fun getAttributesFromGrouping(groupingId: String): List<String>
 
-    @Query("SELECT idAttribute FROM AttributeGrouping_table WHERE idGrouping = :groupingId")
+    @Query("SELECT attributeId FROM AttributeGrouping WHERE groupingId = :groupingId")
     fun getLiveDataAttributesFromGrouping(groupingId: String): LiveData<List<String>>
 
     /**
-     * An empty ids list makes NOT IN match every row, so the whole grouping is cleared.
+     * Drops the grouping's links to the given attributes; an empty ids list deletes nothing.
      */
-    @Query("DELETE FROM AttributeGrouping_table WHERE idGrouping = :groupingId AND idAttribute not IN (:ids)")
+    @Query("DELETE FROM AttributeGrouping WHERE groupingId = :groupingId AND attributeId IN (:ids)")
     fun deleteOldAttributesGrouping(ids: List<String>, groupingId: String)
 
-    @Query("SELECT DISTINCT idAttribute FROM AttributeGrouping_table WHERE idGrouping IN (:groupingIds)")
+    @Query("SELECT DISTINCT attributeId FROM AttributeGrouping WHERE groupingId IN (:groupingIds)")
     suspend fun getAttributesFromGroupingIds(groupingIds: List<String>): List<String>
 
     /**
@@ -39,8 +39,8 @@ interface AttributeGroupingDao : IDao<AttributeGrouping> {
                 if (oldFeaturing.contains(it.id)) {
                     update(
                         AttributeGrouping(
-                            idAttribute = it.id,
-                            idGrouping = groupingId
+                            attributeId = it.id,
+                            groupingId = groupingId
                         )
                     )
                     // Removed so that this id survives the delete below.
@@ -48,8 +48,8 @@ interface AttributeGroupingDao : IDao<AttributeGrouping> {
                 }else{
                     insert(
                         AttributeGrouping(
-                            idAttribute = it.id,
-                            idGrouping = groupingId
+                            attributeId = it.id,
+                            groupingId = groupingId
                         )
                     )
                 }
@@ -59,6 +59,6 @@ interface AttributeGroupingDao : IDao<AttributeGrouping> {
         deleteOldAttributesGrouping(oldFeaturing, groupingId)
     }
 
-    @Query("SELECT DISTINCT idAttribute FROM AttributeGrouping_table WHERE idGrouping IN (:groupingIds)")
+    @Query("SELECT DISTINCT attributeId FROM AttributeGrouping WHERE groupingId IN (:groupingIds)")
     fun getLiveAttributesFromGroupingIds(groupingIds: List<String>): LiveData<List<String>>
 }

@@ -8,42 +8,41 @@ import com.gardenor.optimusprime.model.Booking
 @Dao
 interface BookingDao : IDao<Booking> {
     /**
-     * DATE('now') is in UTC and compared as text, so bookings dated today still count as upcoming.
+     * Every booking, latest showtime first.
      */
-    @Query("SELECT * FROM Tickets_table WHERE booking_date >= DATE('now') ORDER BY created_at DESC")
+    @Query("SELECT * FROM booking ORDER BY showtimeDate DESC")
     fun getLiveDataTickets(): LiveData<List<Booking>>
 
     /**
-     * Complement of getLiveDataTickets: only bookings dated strictly before today.
+     * The three bookings with the latest showtimes.
      */
-    @Query("SELECT * FROM Tickets_table WHERE booking_date < DATE('now') ORDER BY created_at DESC")
+    @Query("SELECT * FROM booking ORDER BY showtimeDate DESC LIMIT 3")
     fun getLiveDataLastTickets(): LiveData<List<Booking>>
 
-    @Query("SELECT * FROM Tickets_table WHERE booking_date >= DATE(:date) ORDER BY created_at DESC")
+    @Query("SELECT * FROM booking WHERE showtimeDate > :date ORDER BY showtimeDate DESC")
     fun getLiveFutureTickets(date: String): LiveData<List<Booking>>
 
     /**
-     * Unlike getLiveFutureTickets, :date is compared as given, without DATE(), and the rows come
-     * back unordered.
+     * Same rows as getLiveFutureTickets, read once: :date is compared as text.
      */
-    @Query("SELECT * FROM Tickets_table WHERE booking_date >= :date")
+    @Query("SELECT * FROM booking WHERE showtimeDate > :date ORDER BY showtimeDate DESC")
     fun getFutureTicketsService(date: String): List<Booking>?
 
-    @Query("SELECT * FROM Tickets_table ORDER BY created_at DESC")
-    suspend fun getTickets(): List<Booking>?
+    @Query("SELECT * FROM booking ORDER BY showtimeDate DESC")
+    suspend fun getTickets(): List<Booking>
 
-    @Query("SELECT * FROM Tickets_table WHERE booking_reference = (:bookingReference)")
+    @Query("SELECT * FROM booking WHERE bookingReference = :bookingReference")
     suspend fun getTicketByReference(bookingReference: String): Booking?
 
-    @Query("SELECT * FROM Tickets_table WHERE booking_reference = :bookingReference")
+    @Query("SELECT * FROM booking WHERE bookingReference = :bookingReference")
     fun getLiveTicketByReference(bookingReference: String): LiveData<Booking?>
 
     /**
      * Removes every booking, past and upcoming.
      */
-    @Query("DELETE FROM Tickets_table")
+    @Query("DELETE FROM booking")
     fun clear()
 
-    @Query("SELECT poster FROM Tickets_table WHERE booking_reference = (:bookingReference)")
+    @Query("SELECT moviePoster FROM booking WHERE bookingReference = :bookingReference")
     fun getBookingPosterUrl(bookingReference: String): LiveData<String?>
 }

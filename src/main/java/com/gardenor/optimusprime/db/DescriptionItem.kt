@@ -3,4 +3,4 @@ package com.gardenor.optimusprime.db
 /**
  * Theater details entry holding the description text in obj.
  */
-class DescriptionItem(description: String):TheaterDetailsItem(obj = description)
+class DescriptionItem(description: String):TheaterDetailsItem(description)

@@ -10,16 +10,16 @@ import com.gardenor.optimusprime.model.Emergency
 @Dao
 interface EmergencyDao: IDao<Emergency> {
 
-    @Query("SELECT id from Emergency_table")
+    @Query("SELECT id from Emergency")
     fun getAll(): List<String>
 
     /**
      * Only one row is ever emitted, even though the type is a list.
      */
-    @Query("SELECT * from Emergency_table limit 1")
+    @Query("SELECT * from Emergency limit 1")
     fun getLive(): LiveData<List<Emergency>>
 
-    @Query("DELETE FROM Emergency_table WHERE id not IN (:ids)")
+    @Query("DELETE FROM Emergency WHERE id IN (:ids)")
     fun deleteOldEmergencies(ids: List<String>)
 
     /**

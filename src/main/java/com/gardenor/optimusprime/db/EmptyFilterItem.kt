@@ -3,4 +3,4 @@ package com.gardenor.optimusprime.db
 /**
  * Showtime list entry holding only a message string in obj.
  */
-class EmptyFilterItem(message: String) : ShowtimeListItem(obj = message)
+class EmptyFilterItem(message: String) : ShowtimeListItem(message)

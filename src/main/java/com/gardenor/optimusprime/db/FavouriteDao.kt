@@ -12,31 +12,31 @@ interface FavouriteDao : IDao<Favourite> {
     /**
      * Emits null when no favourite row has this id.
      */
-    @Query("SELECT * FROM Favourite_table WHERE id = :id")
+    @Query("SELECT id FROM Favourite WHERE id = :id")
     fun isFavourite(id: Int): LiveData<Int?>
 
-    @Query("SELECT * FROM Favourite_table WHERE id = :id LIMIT 1")
+    @Query("SELECT COUNT(*) FROM Favourite WHERE id = :id")
     fun isActualFavourite(id: Int): Int
 
-    @Query("SELECT id FROM Favourite_table WHERE type = 'theater'")
+    @Query("SELECT id FROM Favourite WHERE type = 'theater'")
     fun getLiveFavoriteIds(): LiveData<List<Int>?>
 
     /**
      * Only theater favourites are returned, and only those among the given ids.
      */
-    @Query("SELECT id FROM Favourite_table WHERE type = 'theater' AND id in (:ids)")
+    @Query("SELECT id FROM Favourite WHERE type = 'theater' AND id in (:ids)")
     suspend fun getFavouriteTheaters(ids: List<Int>?): List<Int>?
 
-    @Query("SELECT id FROM Favourite_table WHERE type = 'theater' AND id in (:ids)")
+    @Query("SELECT id FROM Favourite WHERE type = 'theater' AND id in (:ids)")
     fun getLiveDataFavouriteTheaters(ids: List<Int>?): LiveData<List<Int>?>
 
-    @Query("SELECT id FROM Favourite_table WHERE type = 'theater'")
-    suspend fun getFavoriteIds(): List<Int>?
+    @Query("SELECT id FROM Favourite WHERE type = 'theater'")
+    suspend fun getFavoriteIds(): List<Int>
 
-    @Query("DELETE FROM Favourite_table WHERE id = :id AND type = 'theater'")
+    @Query("DELETE FROM Favourite WHERE id = :id AND type = 'theater'")
     fun deleteTheater(id: Int)
 
-    @Query("DELETE FROM Favourite_table WHERE type = 'theater'")
+    @Query("DELETE FROM Favourite WHERE type = 'theater'")
     suspend fun deleteAllTheaters()
 
     /**

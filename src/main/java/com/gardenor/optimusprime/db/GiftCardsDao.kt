@@ -7,25 +7,25 @@ import com.gardenor.optimusprime.model.GiftCard
 
 @Dao
 interface GiftCardsDao : IDao<GiftCard> {
-    @Query("SELECT * FROM GiftCard_table")
-    fun getAllLive(): LiveData<List<GiftCard?>>
+    @Query("SELECT * FROM gift_card")
+    fun getAllLive(): LiveData<List<GiftCard>>
 
-    @Query("SELECT * FROM GiftCard_table")
-    suspend fun getAll(): List<GiftCard?>
+    @Query("SELECT * FROM gift_card")
+    suspend fun getAll(): List<GiftCard>
 
-    @Query("SELECT * FROM GiftCard_table WHERE id = :id")
+    @Query("SELECT * FROM gift_card WHERE id = :id")
     fun getCardById(id: Int): GiftCard?
 
-    @Query("SELECT * FROM GiftCard_table WHERE gift_card_number = :number")
+    @Query("SELECT * FROM gift_card WHERE number = :number")
     fun getCardByNumber(number: String): GiftCard?
 
-    @Query("SELECT count(*) FROM GiftCard_table")
+    @Query("SELECT count(*) FROM gift_card")
     suspend fun getCount(): Int
 
     /**
      * Deletes every stored gift card.
      */
-    @Query("DELETE FROM GiftCard_table")
+    @Query("DELETE FROM gift_card")
     fun clearGiftCard()
 
     /**

@@ -9,23 +9,20 @@ import androidx.room.Update
 @Dao
 interface IDao<T> {
     /**
-     * ABORT throws on a key conflict, so callers check for an existing row first.
+     * REPLACE overwrites the row with the same key, so callers may insert a row again.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
-    fun insert(obj: T?)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(obj: T)
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
-    fun insert(vararg obj: T?)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg obj: T)
 
-    /**
-     * Uses the default conflict strategy, which is also ABORT.
-     */
-    @Insert
-    fun insert(obj: List<T?>?)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(obj: List<T>)
 
     @Update
-    fun update(obj: T?)
+    fun update(obj: T)
 
     @Delete
-    fun delete(obj: T?)
+    fun delete(obj: T)
 }

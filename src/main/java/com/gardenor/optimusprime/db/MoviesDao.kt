@@ -13,7 +13,7 @@ import java.util.Locale
 interface MoviesDao : IDao<Movie> {
 
     @Query("select * from movie where id = :id")
-    suspend fun getMovieById(id: String): Movie
+    suspend fun getMovieById(id: String): Movie?
 
     /**
      * isInNowPlaying is a nullable integer, so rows holding null or 0 are both excluded.

@@ -12,13 +12,13 @@ import com.gardenor.optimusprime.model.*
 @Database(
     entities = [Movie::class, Showtime::class, Theater::class, MovieCrew::class, Crew::class, PhotoGallery::class,
         Showdate::class, MovieTheater::class, LocationHistory::class, AttributeGrouping::class,
-        Grouping::class, Attribute::class, MovieAssociated::class, Event::class, EventMovie::class,
+        Grouping::class, Attribute::class, Event::class, EventAssociatedMovie::class,
         EventTheater::class, EventType::class, AmountGiftCard::class, GiftCard::class, Emergency::class, Pricing::class,
-        ReceiptLine::class, Booking::class, Rewards::class, RewardOrders::class],
+        ReceiptLine::class, Booking::class, RewardItems::class, RewardOrderItem::class, Favourite::class, TheaterAttribute::class],
     version = 8,
     exportSchema = false
 )
-@TypeConverters(GsonTypeConverters::class, Converters::class, EventConverters::class)
+@TypeConverters(Converters::class)
 abstract class MyDatabase : RoomDatabase() {
     abstract fun movieDao(): MoviesDao
     abstract fun bookingDao(): BookingDao

@@ -11,18 +11,15 @@ interface ReceiptLineDao : IDao<ReceiptLine> {
     /**
      * Same filter and order as the suspend query below; keep them in step.
      */
-    @Query("SELECT * FROM tickets WHERE booking_reference = :bookingReference ORDER BY experience ASC, id DESC")
+    @Query("SELECT * FROM ReceiptLine WHERE bookingId = :bookingReference ORDER BY type ASC, id DESC")
     fun getLiveLinesByBookingReference(bookingReference: String) : LiveData<List<ReceiptLine>>
 
-    @Query("SELECT * FROM tickets WHERE booking_reference = :bookingReference ORDER BY experience ASC, id DESC")
+    @Query("SELECT * FROM ReceiptLine WHERE bookingId = :bookingReference ORDER BY type ASC, id DESC")
     suspend fun getLinesByBookingReference(bookingReference: String) : List<ReceiptLine>
 
-    /**
-     * Rows with status 1 are kept for the booking.
-     */
-    @Query("DELETE FROM tickets WHERE booking_reference = :bookingReference AND status != 1")
+    @Query("DELETE FROM ReceiptLine WHERE bookingId = :bookingReference")
     fun removeOldTicketLines(bookingReference: String)
 
-    @Query("DELETE FROM tickets")
+    @Query("DELETE FROM ReceiptLine")
     fun clear()
 }

@@ -30,7 +30,7 @@ sealed class ShowtimeListItem {
     }
 
 
-    protected constructor(movieId: String, movieTitle: String, certification: String){
+    protected constructor(movieId: String, movieTitle: String, certification: String?){
         this.idMovie = movieId
         this.titleMovie = movieTitle
         this.certMovie = certification
@@ -39,12 +39,12 @@ sealed class ShowtimeListItem {
     /**
      * Poster and duration are set here but are not compared by equals.
      */
-    constructor(movieId: String, movieTitle: String, certification: String, urlPoster: String, movieDuration: String) : this(movieId, movieTitle, certification){
+    constructor(movieId: String, movieTitle: String, certification: String?, urlPoster: String?, movieDuration: String?) : this(movieId, movieTitle, certification){
         this.urlPoster = urlPoster
         this.durationMovie = movieDuration
     }
 
-    constructor(theaterId: Int, theaterName: String, distance:String, isFavourite: Boolean){
+    constructor(theaterId: Int, theaterName: String, distance:String?, isFavourite: Boolean){
         this.idTheater = theaterId
         this.nameTheater = theaterName
         this.distanceTheater = distance

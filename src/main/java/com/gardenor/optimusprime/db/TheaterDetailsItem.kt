@@ -4,21 +4,21 @@ import com.gardenor.optimusprime.model.Attribute
 import com.gardenor.optimusprime.model.Pricing
 
 /**
- * Each private constructor fills only its own fields; the rest stay null.
+ * Each constructor fills only its own fields; the rest stay null.
  */
 sealed class TheaterDetailsItem private constructor() {
-    private constructor(d: String?) : this() {
+    protected constructor(d: String?) : this() {
         description = d
     }
-    private constructor(list: List<Attribute>?) : this() {
+    protected constructor(list: List<Attribute>?) : this() {
         // A null list leaves featuringList null.
         if (list != null) featuringList = list
     }
-    private constructor(pUrl: String?, pList: List<Pricing>?) : this() {
+    protected constructor(pUrl: String?, pList: List<Pricing>?) : this() {
         pricingList = pList
         pricingUrl = pUrl
     }
-    private constructor(p: Pricing?) : this() {
+    protected constructor(p: Pricing?) : this() {
         pricing = p
     }
 

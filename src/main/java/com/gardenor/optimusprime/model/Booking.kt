@@ -1,5 +1,7 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+
 import com.gardenor.optimusprime.api.feed.BookingFeed
 import com.gardenor.optimusprime.utils.Utils
 import java.io.Serializable
@@ -9,6 +11,7 @@ import java.util.Calendar
  * Serialization walks the payment and barcode lists, so SummaryPayments and Barcode must also be
  * Serializable, or writing a Booking throws NotSerializableException.
  */
+@Entity(tableName = "booking", primaryKeys = ["bookingReference"])
 data class Booking(
         var bookingReference: String,
         var externalOrderId : String? = "",

@@ -1,8 +1,11 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+
 /**
  * Only id is required; title and description default to empty but allow null.
  */
+@Entity(primaryKeys = ["id"])
 data class Emergency(
         var id: String,
         var title: String? = "",

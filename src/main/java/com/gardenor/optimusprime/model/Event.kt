@@ -1,9 +1,12 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+
 import com.gardenor.optimusprime.api.feed.EventDetailsFeed
 import com.gardenor.optimusprime.api.feed.EventFeed
 import com.gardenor.optimusprime.utils.Utils
 
+@Entity(primaryKeys = ["id"])
 data class Event (
         var id: String,
         var name: String,
@@ -44,7 +47,7 @@ data class Event (
         // With no media items, still and poster stay null; other media types are skipped, and a
         // later item of the same type overwrites an earlier one.
         eventFeed.mediaItems?.forEach {
-            when (it.type.toLowerCase()) {
+            when (it.type.lowercase()) {
                 "still" -> still = Utils.encodeUrl(it.imageUrl)
                 "poster" -> poster = Utils.encodeUrl(it.imageUrl)
             }

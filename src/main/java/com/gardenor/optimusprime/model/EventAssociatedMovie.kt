@@ -1,5 +1,9 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "eventmovie")
 data class EventAssociatedMovie (
         var idEvent: String,
         var title: String,
@@ -8,5 +12,6 @@ data class EventAssociatedMovie (
     /**
      * Kept out of equals and hashCode; it stays null until assigned.
      */
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
 }

@@ -1,9 +1,12 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+
 import android.content.Context
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.api.feed.EventTypeFeed
 
+@Entity(primaryKeys = ["id"])
 data class EventType(
         var id: String,
         var name: String,

@@ -1,8 +1,11 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+
 /**
  * Both fields are mutable, so reassigning one changes this object's equality and hash code.
  */
+@Entity(primaryKeys = ["id", "type"])
 data class Favourite(
         var id: Int,
         var type: String

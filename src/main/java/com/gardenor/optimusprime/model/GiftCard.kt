@@ -1,10 +1,13 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+
 import com.gardenor.optimusprime.api.feed.GiftCardDetailsFeed
 import com.gardenor.optimusprime.api.feed.GiftCardFeed
 
 import java.io.Serializable
 
+@Entity(tableName = "gift_card", primaryKeys = ["number"])
 data class GiftCard(
     var number: String,
     var id: Int = 0,

@@ -21,8 +21,8 @@ fun GiftCard.latestExpiracyDate(): String {
                 // The argument order is the reverse of the one in closestExpiracyDate; swapping it
                 // turns this into the other search.
                 if (Utils.getDaysBetweenDates(
-                        latestExpirationDateInMillis,
-                        expirationDateInMillis
+                        expirationDateInMillis,
+                        latestExpirationDateInMillis
                     ) > 0
                 ) {
                     expirationDate = it.expirationDate
@@ -47,8 +47,8 @@ fun GiftCard.closestExpiracyDate(): String {
                 val latestExpirationDateInMillis = Utils.getDayInMillisFromDate(expirationDate!!)
                 val expirationDateInMillis = Utils.getDayInMillisFromDate(it.expirationDate)
                 if (Utils.getDaysBetweenDates(
-                        expirationDateInMillis,
-                        latestExpirationDateInMillis
+                        latestExpirationDateInMillis,
+                        expirationDateInMillis
                     ) > 0
                 ) {
                     expirationDate = it.expirationDate

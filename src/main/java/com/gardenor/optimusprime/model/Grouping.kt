@@ -1,8 +1,11 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+
 /**
  * Equality compares all six fields, including priority and groupLabel.
  */
+@Entity(primaryKeys = ["id"])
 data class Grouping(
     var id: String,
     var movieId: String,

@@ -15,7 +15,7 @@ class MemberPointsTypeBalances{
 
     constructor(memberPointsTypeBalances: MemberPointsTypeBalancesFeed?){
         total = memberPointsTypeBalances?.total
-        name = memberPointsTypeBalances?.balanceId
+        name = memberPointsTypeBalances?.name
         balanceId = memberPointsTypeBalances?.balanceId
         expiryDate = memberPointsTypeBalances?.expiryDate
     }

@@ -81,7 +81,7 @@ data class Movie(
         this.warning = movieDetailsFeed.warning
         this.duration = movieDetailsFeed.duration
         // With no review, both ratings become null instead of keeping the 0.0 default.
-        this.pressRating = movieDetailsFeed.review?.userRating
+        this.pressRating = movieDetailsFeed.review?.pressRating
         this.userRating = movieDetailsFeed.review?.userRating
         this.sortOrder = movieDetailsFeed.sortOrder
         this.premium = movieDetailsFeed.premium

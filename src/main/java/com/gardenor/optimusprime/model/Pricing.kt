@@ -1,7 +1,10 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+
 import com.gardenor.optimusprime.api.feed.PricingFeed
 
+@Entity(primaryKeys = ["id"])
 data class Pricing(var id: String,
                    var theaterId: Int,
                    var name: String? = "",

@@ -1,7 +1,11 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import java.io.Serializable
 
+@Entity
 data class ReceiptLine(
         var bookingId: String,
         var type: String? = "",
@@ -14,6 +18,7 @@ data class ReceiptLine(
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore id.
      */
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
 
 }

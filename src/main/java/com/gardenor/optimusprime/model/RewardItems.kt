@@ -1,8 +1,11 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+
 import com.gardenor.optimusprime.api.feed.RewardItemsFeed
 import java.io.Serializable
 
+@Entity(tableName = "rewards", primaryKeys = ["displayName"])
 data class RewardItems(var pointsCost : Float = 0.0F,
                        var displayName : String = "",
                        var imageUrl : String = "",

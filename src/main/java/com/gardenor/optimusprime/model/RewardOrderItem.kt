@@ -1,9 +1,14 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.gardenor.optimusprime.api.feed.RewardOrderFeed
 import java.io.Serializable
 
+@Entity(tableName = "rewardOrders")
 data class RewardOrderItem(
+    @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     val date: String,
     val details: String,

@@ -15,7 +15,7 @@ data class SeatMap(var screenPosition: ScreenPosition = ScreenPosition.NORTH): S
      * unlike the NORTH default.
      */
     constructor(layoutFeed: SeatsLayoutFeed): this(
-        screenPosition = if(layoutFeed.layout?.screenPosition?.toLowerCase(Locale.getDefault()) == "top") ScreenPosition.NORTH else ScreenPosition.SOUTH
+        screenPosition = if(layoutFeed.layout?.screenPosition?.lowercase(Locale.getDefault()) == "top") ScreenPosition.NORTH else ScreenPosition.SOUTH
     ){
         // A repeated area id keeps the seat count of its last entry.
         layoutFeed.requiredAllocation?.forEach {

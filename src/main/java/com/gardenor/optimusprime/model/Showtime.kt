@@ -1,7 +1,16 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+
 import com.gardenor.optimusprime.api.feed.ShowtimeFeed
 
+@Entity(
+    primaryKeys = ["id"],
+    foreignKeys = [ForeignKey(entity = MovieTheater::class, parentColumns = ["movieId", "theaterId"], childColumns = ["movieId", "theaterId"])],
+    indices = [Index("movieId", "theaterId")]
+)
 data class Showtime(
     var id: String,
     var day: String? = null,

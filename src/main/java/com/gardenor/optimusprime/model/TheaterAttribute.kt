@@ -1,5 +1,9 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
 data class TheaterAttribute(
   var theaterId: Int,
   var attributeId: String
@@ -7,5 +11,6 @@ data class TheaterAttribute(
   /**
    * Declared in the body, so equals, hashCode and copy ignore id.
    */
+  @PrimaryKey(autoGenerate = true)
   var id: Int? = null
 }

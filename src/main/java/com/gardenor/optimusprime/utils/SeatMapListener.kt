@@ -6,6 +6,6 @@ import com.gardenor.optimusprime.model.SeatMap
  * Receives either the loaded seat map or a failure message.
  */
 interface SeatMapListener {
-    fun onSuccess(seatmap: SeatMap)
-    fun onFailed(message: String)
+    fun onSuccess(seatmap: SeatMap?)
+    fun onFailed(message: String?)
 }

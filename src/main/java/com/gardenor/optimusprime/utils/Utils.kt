@@ -329,26 +329,20 @@ class Utils {
         }
 
         /**
-         * Returns true when appVersion is at least apiVersion. Dots are dropped and the shorter
-         * string gets trailing zeros so both have equal length before the integer comparison. For
-         * example, api "1.2" and app "1.2.1" become 120 and 121, which gives true. Non-digit
-         * characters make toInt throw NumberFormatException.
+         * Returns true when appVersion is at least apiVersion. The dot-separated numbers are
+         * compared one by one, a missing one counting as 0. For example, api "1.9" and app "1.10"
+         * give true, api "1.2.1" and app "1.2" give false. Non-digit characters make toInt throw
+         * NumberFormatException.
          */
         fun compareVersions(apiVersion: String, appVersion: String): Boolean {
-            var apiVersionToInt = apiVersion.replace(".", "")
-            var appVersionToInt = appVersion.replace(".", "")
-            val diff = appVersionToInt.length - apiVersionToInt.length
-            if (diff > 0) {
-                for (i in 0 until diff) {
-                    apiVersionToInt += "0"
-                }
-            } else if (diff < 0) {
-                for (i in 0 until -diff) {
-                    appVersionToInt += "0"
-                }
+            val apiNumbers = apiVersion.split(".").map { it.toInt() }
+            val appNumbers = appVersion.split(".").map { it.toInt() }
+            for (i in 0 until maxOf(apiNumbers.size, appNumbers.size)) {
+                val apiNumber = apiNumbers.getOrElse(i) { 0 }
+                val appNumber = appNumbers.getOrElse(i) { 0 }
+                if (appNumber != apiNumber) return appNumber > apiNumber
             }
-
-            return appVersionToInt.toInt() >= apiVersionToInt.toInt()
+            return true
         }
 
         fun getPlurals(context: Context, res: Int, quantity: Int): String {

@@ -10,7 +10,7 @@ sealed class DataNetworkFeed<out T> {
 
     fun isError(): Boolean = this is NetworkError
 
-    fun isSuccess(): Boolean = !isError()
+    val isSuccess: Boolean get() = !isError()
 
     /**
      * Throws ClassCastException unless this is Data; check the variant first, since isSuccess is

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson-mapped loyalty card. Both fields stay empty strings when their key is absent.
  */
-internal class LoyaltyCardFeed {
+class LoyaltyCardFeed {
     @SerializedName("cardNumber")
     var cardNumber = ""
 

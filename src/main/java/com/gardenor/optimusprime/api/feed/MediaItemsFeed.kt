@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * imageUrl is null when "url" is missing, while type falls back to an empty string.
  */
-internal class MediaItemsFeed {
+class MediaItemsFeed {
     @SerializedName("url")
     var imageUrl: String? = null
 

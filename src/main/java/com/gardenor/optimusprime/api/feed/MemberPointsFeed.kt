@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
-internal class MemberPointsFeed {
+class MemberPointsFeed {
     @SerializedName("memberPointsTypeBalances")
     var memberPointsTypeBalances: ArrayList<MemberPointsTypeBalancesFeed>? =
         null

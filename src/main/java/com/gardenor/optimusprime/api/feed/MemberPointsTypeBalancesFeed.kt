@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One points balance. total is an Int, so Gson rejects a fractional number here.
  */
-internal class MemberPointsTypeBalancesFeed {
+class MemberPointsTypeBalancesFeed {
     @SerializedName("total")
     var total = 0
 

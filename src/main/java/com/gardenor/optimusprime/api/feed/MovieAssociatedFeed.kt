@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * title defaults to an empty string, and mediaItems is null when absent.
  */
-internal class MovieAssociatedFeed {
+class MovieAssociatedFeed {
     @SerializedName("mediaItems")
     var mediaItems: List<MediaItemsFeed>? = null
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson also maps the fields inherited from MovieFeed. No field here may reuse one of its JSON
  * names, such as "title", or parsing fails on the duplicate name.
  */
-internal class MovieDetailsFeed : MovieFeed() {
+class MovieDetailsFeed : MovieFeed() {
 
     @SerializedName("longSynopsis")
     var synopsis: String? = null

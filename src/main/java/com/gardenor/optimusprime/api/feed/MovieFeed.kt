@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Open base whose mappings subclasses inherit. id and internalId default to empty strings; the
  * other fields are null when their key is missing.
  */
-internal open class MovieFeed {
+open class MovieFeed {
     @SerializedName("id")
     var id : String = ""
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Adds showdates to the MovieFeed fields and follows the same rule against reusing their JSON
  * names.
  */
-internal class MovieWithShowtimeFeed : MovieFeed() {
+class MovieWithShowtimeFeed : MovieFeed() {
 
     @SerializedName("showdates")
     var showdates: List<ShowdateFeed>? = null

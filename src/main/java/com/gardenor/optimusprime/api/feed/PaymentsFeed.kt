@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * total and tax are Int, so the feed must send whole numbers; a fractional value makes Gson fail.
  */
-internal class PaymentsFeed {
+class PaymentsFeed {
     @SerializedName("summary")
     var summary: List<SummaryPaymentsFeed>? = null
 

@@ -2,7 +2,7 @@ package com.gardenor.optimusprime.api.feed
 
 import com.google.gson.annotations.SerializedName
 
-internal class PhotoGalleryFeed {
+class PhotoGalleryFeed {
     @SerializedName("id")
     var id: String = ""
 

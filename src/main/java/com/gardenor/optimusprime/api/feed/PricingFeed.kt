@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * id defaults to an empty string; the price list is null when absent.
  */
-internal class PricingFeed {
+class PricingFeed {
     @SerializedName("id")
     var id : String = ""
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
-internal class ProfileFeed {
+class ProfileFeed {
     @SerializedName("memberPoints")
     var memberPoints: MemberPointsFeed? = null
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * provider defaults to an empty string; the other fields are null when absent.
  */
-internal class ProviderFeed {
+class ProviderFeed {
     @SerializedName("provider")
     var provider = ""
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Absent keys give 0 redemptions remaining and an empty expiration date.
  */
-internal class RedemptionRemainingFeed {
+class RedemptionRemainingFeed {
     @SerializedName("redemptionsRemaining")
     var redemptionsRemaining = 0
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * seatCount defaults to 0 and areaId to an empty string when missing.
  */
-internal class RequiredAllocationFeed {
+class RequiredAllocationFeed {
     @SerializedName("seatCount")
     var seatCount = 0
 

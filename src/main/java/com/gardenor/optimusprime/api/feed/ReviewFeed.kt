@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both ratings default to 0.0 when the key is missing. Only an explicit JSON null makes them null.
  */
-internal class ReviewFeed {
+class ReviewFeed {
     @SerializedName("userRating")
     var userRating: Double? = 0.0
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Open so other feeds can inherit these mappings.
  */
-internal open class RewardFeed {
+open class RewardFeed {
 
     @SerializedName("rewardsDetail")
     var rewardItems: RewardsDetailFeed? = null

@@ -7,7 +7,7 @@ import com.gardenor.optimusprime.model.Entitlement
  * When a key is missing, numbers default to 0, flags to false and text to an empty string, except
  * rewardUrl, which stays null.
  */
-internal class RewardItemsFeed {
+class RewardItemsFeed {
     @SerializedName("entitlement")
     var entitlement: Entitlement? = null
 

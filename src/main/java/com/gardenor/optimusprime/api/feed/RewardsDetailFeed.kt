@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 open class RewardsDetailFeed {
 
-    @SerializedName("pointsEarned")
+    @SerializedName("memberSessionId")
     var memberSessionId: String? = null
 
     /**

@@ -8,6 +8,6 @@ import android.os.Looper
  * Fires immediately on the main thread, otherwise posts.
  */
 inline fun SingleLiveEvent<Unit>.call() {
-    if (Looper.getMainLooper() == Looper.myLooper()) value = Unit
+    if (Looper.getMainLooper() == Looper.myLooper()) setValue(Unit)
     else postValue(Unit)
 }

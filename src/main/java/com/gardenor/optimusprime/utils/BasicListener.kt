@@ -1,0 +1,5 @@
+package com.gardenor.optimusprime.utils
+
+interface BasicListener {
+    fun onFinish()
+}

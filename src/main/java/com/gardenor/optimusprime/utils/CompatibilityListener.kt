@@ -1,0 +1,6 @@
+package com.gardenor.optimusprime.utils
+
+interface CompatibilityListener {
+    fun isCompatible()
+    fun isNotCompatible()
+}
