@@ -120,7 +120,7 @@ class OptimusRepository(
     fun getLiveLastTickets() = database.bookingDao().getLiveDataLastTickets()
     fun getLiveFutureTickets(date: String) = database.bookingDao().getLiveFutureTickets(date)
 
-    fun getLiveTheaters() = database.theaterDao().getLiveDataTheaters()
+    val liveTheaters get() = database.theaterDao().getLiveDataTheaters()
     suspend fun getTheaters() = database.theaterDao().getTheaters()
     suspend fun getEvents() = database.eventDao().getEvents()
     suspend fun getEventType(id: String) = database.eventTypesDao().getType(id)
@@ -145,7 +145,7 @@ class OptimusRepository(
     fun getLiveDataFavouriteTheaters(ids: List<Int>) =
         database.favouriteDao().getLiveDataFavouriteTheaters(ids)
 
-    fun getLiveFavouriteTheaters() =
+    val liveFavouriteTheaters: LiveData<List<Int>> =
         database.favouriteDao().getLiveFavoriteIds()
 
     suspend fun fetchAllAccountData(context: Context) {
@@ -314,7 +314,7 @@ class OptimusRepository(
     suspend fun getBooking(bookingReference: String) = database.bookingDao().getTicketByReference(bookingReference)
     suspend fun getReceiptLines(bookingReference: String) = database.receiptLineDao().getLinesByBookingReference(bookingReference)
 
-    fun getEmergencies(): LiveData<List<Emergency>> = database.emergenciesDao().getLive()
+    val emergencies: LiveData<List<Emergency>> get() = database.emergenciesDao().getLive()
 
     // A location already in the history only gets its timestamp refreshed
     fun addChoosenLocation(newLocation: LocationHistory) {
@@ -1006,6 +1006,11 @@ class OptimusRepository(
             }
         }
     }
+
+    /**
+     * The widget refreshes a movie whose release date it does not know by fetching it again.
+     */
+    fun refreshMovieOnWidget(context: Context, movieId: String) = fetchSingleMovie(context, movieId, null)
 
     fun fetchSingleEvent(context: Context, eventId: String, listener: BasicListener) {
         launch {
@@ -1728,9 +1733,8 @@ class OptimusRepository(
         }
     }
 
-    fun getRewards(): LiveData<List<RewardItems>>{
-       return database.rewardDao().getRewards()
-    }
+    val rewards: LiveData<List<RewardItems>>
+        get() = database.rewardDao().getRewards()
 
     fun fetchTransactionHistory(context: Context, sessionId: String) {
 

@@ -64,7 +64,7 @@ class EventsFragment : ListFragment<EventWithType, EventsFragmentVM>() {
             })
 
         InjectorUtils.provideRepository(requireContext())
-            .getLiveFavouriteTheaters()
+            .liveFavouriteTheaters
             .observe(viewLifecycleOwner, Observer {
                 // Any change to the favourite theaters reloads the events, including the value
                 // delivered on first observe.
