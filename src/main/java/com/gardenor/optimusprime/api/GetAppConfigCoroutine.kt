@@ -21,10 +21,10 @@ class GetAppConfigCoroutine(
                 response.code() == 200 -> withContext(Dispatchers.Main) {
                     notifyAppConfigSuccess(listener, appConfig)
                 }
-                else -> listener.onError()
+                else -> withContext(Dispatchers.Main) { listener.onError() }
             }
         } catch (e: Exception) {
-            listener.onError()
+            withContext(Dispatchers.Main) { listener.onError() }
         }
 
     }
