@@ -4,7 +4,7 @@ import android.app.Application
 import com.gardenor.optimusprime.api.feed.DataNetworkFeed
 import com.gardenor.optimusprime.api.feed.TheaterFeed
 import com.gardenor.optimusprime.model.Theater
-import com.google.gson.reflect.TypeToken
+import java.lang.reflect.ParameterizedType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -17,8 +17,13 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class DataEnvelopeTest {
 
+    /**
+     * Reads the body as Retrofit does for APIService.getTheatersAsync: the type is the one its
+     * signature declares inside Deferred<Response<…>>.
+     */
     private fun parseTheaters(json: String): DataNetworkFeed<TheaterFeed> {
-        val type = object : TypeToken<DataNetworkFeed<TheaterFeed>>() {}.type
+        val deferred = APIService::class.java.getMethod("getTheatersAsync").genericReturnType as ParameterizedType
+        val type = (deferred.actualTypeArguments[0] as ParameterizedType).actualTypeArguments[0]
         val converter = APIRetrofitInstance.getInstance()
             .responseBodyConverter<DataNetworkFeed<TheaterFeed>>(type, arrayOf())
         return converter.convert(json.toResponseBody("application/json".toMediaType()))!!

@@ -1,12 +1,12 @@
 package com.gardenor.optimusprime.api.feed
 
-sealed class DataNetworkFeed<out T> {
+sealed class DataNetworkFeed<T> {
 
-    data class SingleData<out T>(val singleData: T) : DataNetworkFeed<T>()
+    data class SingleData<T>(val singleData: T) : DataNetworkFeed<T>()
 
-    data class Data<out T>(val data: List<T>) : DataNetworkFeed<T>()
+    data class Data<T>(val data: List<T>) : DataNetworkFeed<T>()
 
-    data class NetworkError<out T>(val code: Int, val message: String) : DataNetworkFeed<T>()
+    data class NetworkError<T>(val code: Int, val message: String) : DataNetworkFeed<T>()
 
     fun isError(): Boolean = this is NetworkError
 
