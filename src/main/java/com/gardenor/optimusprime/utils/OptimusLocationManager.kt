@@ -40,7 +40,7 @@ import java.util.Locale
 object OptimusLocationManager : PermissionsManager.OnPermissionsResult {
 
   val lastLocation = MutableLiveData<LocationOrError>().apply {
-    LocationOrError(error = LocationError.NO_LOCATION_AVAILABLE)
+    value = LocationOrError(error = LocationError.NO_LOCATION_AVAILABLE)
   }
   private val lastLocationAddress = MutableLiveData<String>()
 
@@ -60,8 +60,8 @@ object OptimusLocationManager : PermissionsManager.OnPermissionsResult {
           LocationServices.getFusedLocationProviderClient(activity).removeLocationUpdates(this)
           stopListeningLocationUpdates = true
           lastLocation.setValue(LocationOrError(locationResult.lastLocation))
-          Prefs(activity).setLastGeolocationLatitude(locationResult.locations.firstOrNull()?.latitude)
-          Prefs(activity).setLastGeolocationLongitude(locationResult.locations.firstOrNull()?.longitude)
+          Prefs(activity).lastGeolocationLatitude = locationResult.locations.firstOrNull()?.latitude
+          Prefs(activity).lastGeolocationLongitude = locationResult.locations.firstOrNull()?.longitude
         }
       }
     }
@@ -209,8 +209,8 @@ object OptimusLocationManager : PermissionsManager.OnPermissionsResult {
     val locListener = object : LocationListener {
       override fun onLocationChanged(location: Location) {
         lastLocation.setValue(LocationOrError(location))
-        Prefs(activity).setLastGeolocationLatitude(location.latitude)
-        Prefs(activity).setLastGeolocationLongitude(location.longitude)
+        Prefs(activity).lastGeolocationLatitude = location.latitude
+        Prefs(activity).lastGeolocationLongitude = location.longitude
         getAddressFromLocation(activity)
         updateLocation(activity)
         // One fix is enough; from here on the fused client takes over.

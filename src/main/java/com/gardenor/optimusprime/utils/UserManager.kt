@@ -207,7 +207,7 @@ class UserManager(var context: Context) {
 
         // apply() updates the in-memory preferences at once, so getProfile() here already returns
         // the profile set above.
-        OptimusNotificationManager.sendUserNameAndPointsToBatch(context, getProfile()?.firstName, getProfile()?.lastName, getProfile()?.memberPoints?.pointsTotal)
+        OptimusNotificationManager.sendUserNameAndPointsToBatch(context, getProfile())
     }
 
 
