@@ -248,7 +248,7 @@ object APIRetrofitInstance {
             }.create()
 
             retrofit = Retrofit.Builder()
-                .baseUrl("https://cinema-api.example")
+                .baseUrl(System.getProperty("cinema.api.url", "https://cinema-api.example"))
                 .client(createHttpClient())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())

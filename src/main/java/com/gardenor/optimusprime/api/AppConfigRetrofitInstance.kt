@@ -36,7 +36,7 @@ object AppConfigRetrofitInstance {
 
     fun getInstance(): Retrofit {
         if (retrofit == null) {
-            retrofit = Retrofit.Builder().baseUrl("https://appprofile.config-host.example/")
+            retrofit = Retrofit.Builder().baseUrl(System.getProperty("cinema.api.url", "https://appprofile.config-host.example/"))
                     .client(createHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(CoroutineCallAdapterFactory())

@@ -72,7 +72,7 @@ object ExternalRequestRetrofitInstance {
 
         // Create the retrofit instance.
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.cinema.example")
+            .baseUrl(System.getProperty("cinema.api.url", "https://api.cinema.example"))
             .client(createHttpClient())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
