@@ -444,7 +444,7 @@ final class CinemaBooking {
         JsonObject movie = new JsonObject();
         movie.addProperty("title", showtime.movieTitle());
         movie.add("poster", showtime.movie().get("poster"));
-        movie.add("cert", showtime.movie().get("certification"));
+        movie.add("certification", showtime.movie().get("certification"));
         JsonObject performance = new JsonObject();
         performance.addProperty("dateTime", showtime.startText());
         performance.add("exhibitor", catalog.data.get("exhibitor"));
@@ -467,8 +467,8 @@ final class CinemaBooking {
             tickets.add(t);
             int price = catalog.ticketPrice(type, showtime);
             JsonObject line = new JsonObject();
-            line.addProperty("unitType", "Tickets");
-            line.add("unitName", type.get("name"));
+            line.addProperty("type", "Tickets");
+            line.add("name", type.get("name"));
             line.addProperty("quantity", e.getValue());
             line.addProperty("unitPrice", price);
             line.addProperty("totalPrice", price * e.getValue());
