@@ -14,7 +14,7 @@ import com.gardenor.optimusprime.ui.common.BaseActivity
 import com.gardenor.optimusprime.ui.home.MainActivity
 import com.gardenor.optimusprime.ui.movie.MovieActivity
 import com.gardenor.util.application.GardenorApp
-import com.gardenor.util.application.GardenorAppUtil
+import com.gardenor.util.application.getGardenorApp
 
 import timber.log.Timber
 
@@ -28,13 +28,14 @@ class UriHandlerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val data: Uri? = intent.getData()
 
-        // This branch does not return. openFromUri below still runs for any non-null URI, even
-        // after MainActivity has been started here.
-        if (!isCCGDeeplink(data) || !isHostValid(data)) {
+        // A link that is neither an app deeplink nor a ticketing link opens MainActivity; the
+        // others are routed to their screen. Either way this activity then finishes.
+        if (!isCCGDeeplink(data) && !isHostValid(data)) {
             openMainActivity(this)
+        } else {
+            data?.let { openFromUri(this, it, true) }
         }
-
-        data?.let { openFromUri(this, it, true) }
+        finish()
     }
 
     fun isUriValid(uri: Uri?): Boolean {
@@ -92,8 +93,7 @@ class UriHandlerActivity : BaseActivity() {
     }
 
     fun openAllocine(context: Context, uri: Uri) {
-        val allocineApp = GardenorAppUtil.getGardenorApp(
-            context,
+        val allocineApp = context.getGardenorApp(
             context.getString(R.string.package_name_allocine_fr)
         )
         // If no app is found for the package, nothing is opened. If the app is not installed, its
@@ -118,7 +118,7 @@ class UriHandlerActivity : BaseActivity() {
             stackBuilder.addNextIntent(
                 BookingWebviewActivity.newShowtimeIntent(
                     context,
-                    "showtimeId"
+                    uri.getQueryParameter("showtimeId") ?: ""
                 )
             )
             stackBuilder.startActivities()
@@ -186,7 +186,7 @@ class UriHandlerActivity : BaseActivity() {
                     DEEPLINK_MOVIE -> {
                         var internalCode = uri.getQueryParameter("internalCode")
                         var movieId = uri.getQueryParameter("movieId")
-                        var id = uri.pathSegments[0] ?: ""
+                        var id = uri.pathSegments.getOrNull(1) ?: ""
                         // The internalCode query parameter wins over movieId, which wins over the
                         // path value. Only internalCode uses the external-id intent.
                         when {
@@ -218,7 +218,8 @@ class UriHandlerActivity : BaseActivity() {
                     }
 
                     DEEPLINK_MOVIES -> {
-                        uri.pathSegments[1]?.let { list ->
+                        // A list link without its name gives null here, and MainActivity opens.
+                        uri.pathSegments.getOrNull(1)?.let { list ->
                             when (list) {
                                 // The legacy "nowshowing" name is mapped to "nowplaying". Every
                                 // other list name opens coming soon.

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.model.Theater
-import com.gardenor.optimusprime.ui.home.MainActivity
 import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.PermissionsManager
 import com.gardenor.optimusprime.utils.Prefs
@@ -49,17 +48,25 @@ internal suspend fun MovieOnDisplayWidget.updateTheaterInfosInner(
             withContext(Dispatchers.IO) {
                 updateTheaterInfosNoTheaters(context)
             }
+            if (repository.getTheaters().isEmpty()) return
         }
         val favouriteIds = InjectorUtils.provideRepository(context).getFavouriteIds()
         // A location counts only if permission is granted and both saved coordinates exist.
         val hasLocation = PermissionsManager.isLocationPermissionGranted(context) && Prefs(context).lastGeolocationLatitude != null && Prefs(context).lastGeolocationLongitude != null
-        if (!favouriteIds.isNullOrEmpty()) {
+        // The theater chosen for the widget comes first
+        val theaterIdWidget = Prefs(context).theaterIdWidget
+        val chosenTheater = if (theaterIdWidget != -1) repository.getTheaterFromId(theaterIdWidget) else null
+        if (chosenTheater != null) {
+            views.setTextViewText(R.id.text_theater, chosenTheater.name)
+            widget.updateMoviesInfoWidget(chosenTheater, context, views, appWidgetManager, updateMovieInfo, appWidgetId)
+        } else if (!favouriteIds.isNullOrEmpty()) {
             // Starts from the last favourite id. Without a location, this is the theater shown.
             var nearestTheater = InjectorUtils.provideRepository(context).getTheaterFromId(favouriteIds.last().toInt())
             if (hasLocation) {
                 // -1.0 means no distance yet. On the first pass it takes the distance to the
                 // starting theater, so a favourite replaces that theater only when strictly
-                // nearer. Ties keep the earlier pick.
+                // nearer. Ties keep the earlier pick. A theater without coordinates (-1.0) never
+                // counts as nearer.
                 var distance = -1.0
                 val lat = Prefs(context).lastGeolocationLatitude
                 val lng = Prefs(context).lastGeolocationLongitude
@@ -79,7 +86,7 @@ internal suspend fun MovieOnDisplayWidget.updateTheaterInfosInner(
                             nearestTheater?.longitude
                         )
                     }
-                    if (tempDistance < distance) {
+                    if (tempDistance >= 0 && (distance < 0 || tempDistance < distance)) {
                         distance = tempDistance
                         nearestTheater = theater
                     }
@@ -89,7 +96,7 @@ internal suspend fun MovieOnDisplayWidget.updateTheaterInfosInner(
             widget.updateMoviesInfoWidget(nearestTheater, context, views, appWidgetManager, updateMovieInfo, appWidgetId)
         } else {
             // With no favourite and no location there is nothing to pick. The choose-theater panel
-            // replaces both loader and content, and its button opens MainActivity with "theater".
+            // replaces both loader and content, and its button opens the theater chooser.
             if (!hasLocation) {
                 views.setViewVisibility(R.id.widget_layout_content_movie, View.GONE)
                 views.setViewVisibility(R.id.widget_layout_loader, View.GONE)
@@ -97,7 +104,7 @@ internal suspend fun MovieOnDisplayWidget.updateTheaterInfosInner(
                 views.setOnClickPendingIntent(
                     R.id.button_choose_theater,
                     PendingIntent.getActivity(
-                        context, 0, MainActivity.newIntent(context, "theater"),
+                        context, 0, ChooseTheaterWidgetActivity.newIntent(context),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
@@ -106,9 +113,8 @@ internal suspend fun MovieOnDisplayWidget.updateTheaterInfosInner(
                 val lng = Prefs(context).lastGeolocationLongitude
                 val listTheaters = InjectorUtils.provideRepository(context).getTheaters()
                 var smallestDistanceTheater: Theater? = null
-                // Same -1.0 marker: the first theater always wins the first round, and later ones
-                // win only when strictly nearer. An empty list leaves null, which is passed on as
-                // is.
+                // Same -1.0 marker: the first theater with coordinates wins the first round, and
+                // later ones win only when strictly nearer. Without any, null is passed on as is.
                 var distance = -1.0
                 listTheaters.forEach {
                     val tempDistance = Utils.getDistanceBetweenLocations(
@@ -117,7 +123,7 @@ internal suspend fun MovieOnDisplayWidget.updateTheaterInfosInner(
                         it.latitude,
                         it.longitude
                     )
-                    if (distance == -1.0 || tempDistance < distance) {
+                    if (tempDistance >= 0 && (distance == -1.0 || tempDistance < distance)) {
                         distance = tempDistance
                         smallestDistanceTheater = it
                     }

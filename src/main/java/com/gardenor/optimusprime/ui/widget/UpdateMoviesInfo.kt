@@ -96,7 +96,7 @@ internal suspend fun MovieOnDisplayWidget.updateMoviesInfo(
     // Between scheduled updates, the widget keeps the last shown movie if the theater still plays
     // it. That movie is searched in the full set, not only the in-range list.
     if (moviesWithinReleaseDateRange.isNotEmpty() && !isTimeToUpdateWidget) {
-        chosenMovie = moviesShowingOnTheater.find { movie -> movie.id == Prefs(context).getLastMovieOnWidget()?.first}
+        chosenMovie = moviesShowingOnTheater.find { movie -> movie.id == Prefs(context).lastMovieOnWidget?.first}
     }
     if (chosenMovie != null) {
         // do nothing because we use last movieShown
@@ -341,13 +341,13 @@ internal suspend fun MovieOnDisplayWidget.updateMoviesInfo(
         // Only scheduled updates record the last movie and bump its count, so retries and interim
         // refreshes do not skew the rotation.
         if (isTimeToUpdateWidget) {
-            Prefs(context).setLastMovieOnWidget(Pair(movie.id, Calendar.getInstance().timeInMillis))
+            Prefs(context).lastMovieOnWidget = Pair(movie.id, Calendar.getInstance().timeInMillis)
             Prefs(context).incrementNumberMovieShownOnWidget(movie.id)
         }
 
         moviesIdWithUnknownReleaseDate.forEach {
             withContext(Dispatchers.IO) {
-                InjectorUtils.provideRepository(context).refreshMovieOnWidget(context, it)
+                InjectorUtils.provideRepository(context).fetchSingleMovie(context, it, null)
             }
         }
 

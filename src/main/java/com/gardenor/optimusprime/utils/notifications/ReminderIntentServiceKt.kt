@@ -36,7 +36,7 @@ fun removeMovieReminder(context: Context, booking: Booking) {
     // PendingIntent; extras are not part of the match.
     val alarmIntent = PendingIntent.getBroadcast(
         context,
-        booking.externalOrderId.hashCode(),
+        booking.bookingReference.hashCode(),
         notificationIntent,
         PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
     )
@@ -70,11 +70,12 @@ fun createMovieReminder(context: Context, booking: Booking) {
         Gson().toJson(booking)
     )
 
-    // externalOrderId.hashCode() is the request code, so each booking has one alarm and
-    // rescheduling it replaces the earlier one.
+    // bookingReference.hashCode() is the request code, so each booking has one alarm and
+    // rescheduling it replaces the earlier one; bookings without an external order id (all "")
+    // keep their own alarms.
     val alarmIntent = PendingIntent.getBroadcast(
         context,
-        booking.externalOrderId.hashCode(),
+        booking.bookingReference.hashCode(),
         notificationIntent,
         PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
     )

@@ -36,7 +36,7 @@ class ResetAlarmIntentService : JobIntentService() {
             val upcomingBookings = bookingDao.getFutureTicketsService(currentDate)
             // Checked again because the preference may change between reboot and this job running.
             if (Prefs(applicationContext).filmReminder) {
-                createAllMovieReminders(applicationContext, upcomingBookings)
+                createAllMovieReminders(applicationContext, upcomingBookings.orEmpty())
             }
         }
     }
