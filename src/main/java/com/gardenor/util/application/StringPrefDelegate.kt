@@ -3,7 +3,7 @@ package com.gardenor.util.application
 import android.content.Context
 import android.content.SharedPreferences
 
-private class StringPrefDelegate<R> : SharedPrefDelegate<R, String> {
+internal class StringPrefDelegate<R : Any> : SharedPrefDelegate<R, String?> {
     constructor(contextProvider : (R) -> Context, prefFileName : String? = null, key : String? = null, defaultValue : String? = null) : super(contextProvider, prefFileName, key, defaultValue)
     /**
      * The fixed context is wrapped in a lambda that ignores the receiver, so both constructors
@@ -14,5 +14,5 @@ private class StringPrefDelegate<R> : SharedPrefDelegate<R, String> {
      * Returns null when nothing is stored and defaultValue is null.
      */
     override fun SharedPreferences.getValue(key : String) = getString(key, defaultValue)
-    override fun SharedPreferences.Editor.putValue(key : String, value : String) = putString(key, value)
+    override fun SharedPreferences.Editor.putValue(key : String, value : String?) = putString(key, value)
 }

@@ -3,7 +3,7 @@ package com.gardenor.util.application
 import android.content.Context
 import android.content.SharedPreferences
 
-private class StringSetPrefDelegate<R> : SharedPrefDelegate<R, Set<String>> {
+internal class StringSetPrefDelegate<R : Any> : SharedPrefDelegate<R, Set<String>> {
     constructor(contextProvider : (R) -> Context, prefFileName : String? = null, key : String? = null, defaultValue : Set<String> = emptySet()) : super(contextProvider, prefFileName, key, defaultValue)
     /**
      * The fixed context is wrapped in a lambda that ignores the receiver, so both constructors

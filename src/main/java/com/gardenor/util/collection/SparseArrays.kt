@@ -285,7 +285,7 @@ class SparseArraySequence<T>(private val array: SparseArray<T>) : Sequence<IntOb
      */
     override fun iterator() = SparseArrayIterator(array)
 
-    class SparseArrayIterator<out T>(private val array: SparseArray<T>) : AbstractIterator<IntObjectPair<T>>() {
+    class SparseArrayIterator<T>(private val array: SparseArray<T>) : AbstractIterator<IntObjectPair<T>>() {
 
         private var i = 0
 
@@ -306,7 +306,7 @@ class LongSparseArraySequence<T>(private val array: LongSparseArray<T>) : Sequen
 
     override fun iterator() = SparseLongArrayIterator(array)
 
-    class SparseLongArrayIterator<out T>(private val array: LongSparseArray<T>) : AbstractIterator<LongObjectPair<T>>() {
+    class SparseLongArrayIterator<T>(private val array: LongSparseArray<T>) : AbstractIterator<LongObjectPair<T>>() {
 
         private var i = 0
 
@@ -488,3 +488,13 @@ infix fun SparseLongArray.contentEquals(other: SparseLongArray?): Boolean {
     }
     return true
 }
+
+private fun <T> entryOf(key: Int, value: T) = IntObjectPair(key, value)
+
+private fun <T> entryOf(key: Long, value: T) = LongObjectPair(key, value)
+
+private fun entryOf(key: Int, value: Int) = IntPair(key, value)
+
+private fun entryOf(key: Int, value: Long) = IntLongPair(key, value)
+
+private fun entryOf(key: Int, value: Boolean) = IntBooleanPair(key, value)

@@ -1,5 +1,3 @@
-@file:JvmName("ContextUtil")
-
 package com.gardenor.util.context
 
 import android.app.Activity
@@ -51,3 +49,11 @@ val Context.mailPackages: List<String>
             this,
             Intent(Intent.ACTION_SENDTO).apply { data = Uri.parse("mailto:"+ Uri.encode("test@example.com")+"?subject=test&body=test") }
     ).map { it.activityInfo.packageName }
+
+/**
+ * For Kotlin callers that name the helpers through the class, as Java does.
+ */
+object ContextUtil {
+    @JvmStatic
+    fun toActivity(context: Context?): Activity? = context.toActivity()
+}

@@ -23,5 +23,5 @@ class ActivityViewBindingProperty<in A : ComponentActivity, out T : ViewBinding>
     /**
      * The activity's own lifecycle decides when the binding is dropped.
      */
-    override fun getLifecycleOwner(thisRef: A) = thisRef
+    override fun getLifecycleOwner(thisRef: A): androidx.lifecycle.LifecycleOwner = thisRef
 }

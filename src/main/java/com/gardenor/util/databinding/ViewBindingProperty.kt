@@ -19,7 +19,7 @@ abstract class ViewBindingProperty<in R, out T : ViewBinding> : ReadOnlyProperty
 
     override fun getValue(thisRef: R, property: KProperty<*>): T {
         // Lifecycle observers must be added on the main thread.
-        check(ThreadUtil.isInMainThread()) { "Current thread is not the main thread" }
+        check(ThreadUtil.isInMainThread) { "Current thread is not the main thread" }
         // The binding is reused until onDestroy clears it.
         viewBinding?.let { return it }
         // thisRef is optional as a cleaner. This stays null when it does not implement

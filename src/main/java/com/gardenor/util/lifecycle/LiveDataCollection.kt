@@ -36,6 +36,11 @@ abstract class LiveDataCollection<C, MC : C> private constructor(
     // Gives access to the mutable backing collection.
     fun internalGetCollection(): MC = collection
 
+    val internalCollection: MC get() = collection
+
+    // Refreshes unless the result is false, and passes the result through.
+    protected fun <R> R.setIfTrue(): R = also { if (it !is Boolean || it) refresh() }
+
     // By default, the value is refreshed unless the action returned false.
     fun <R> doAndUpdate(
         hasChangedPredicate: (R) -> Boolean = { it !is Boolean || it },

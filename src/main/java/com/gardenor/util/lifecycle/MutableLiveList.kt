@@ -20,7 +20,7 @@ class MutableLiveList<T>(
     initValues = initValues,
     toMutableCollection = toMutableCollection,
     toCollection = toCollection,
-    toSafeCollection = ::ImmutableListView,
+    immutableViewCreator = ::ImmutableListView,
 ),
     MutableList<T> {
 

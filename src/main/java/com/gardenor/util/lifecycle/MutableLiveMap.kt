@@ -97,10 +97,10 @@ class MutableLiveMap<K, V>(
     override fun computeIfAbsent(key: K, mappingFunction: Function<in K, out V>): V =
         internalGetCollection().computeIfAbsent(key, mappingFunction).also { refresh() }
 
-    override fun computeIfPresent(key: K, remappingFunction: BiFunction<in K, in V, out V?>): V? =
+    override fun computeIfPresent(key: K, remappingFunction: BiFunction<in K, in V & Any, out V?>): V? =
         internalGetCollection().computeIfPresent(key, remappingFunction).also { refresh() }
 
-    override fun merge(key: K, value: V, remappingFunction: BiFunction<in V, in V, out V?>): V? =
+    override fun merge(key: K, value: V & Any, remappingFunction: BiFunction<in V & Any, in V & Any, out V?>): V? =
         internalGetCollection().merge(key, value, remappingFunction).also { refresh() }
 
     override fun putIfAbsent(key: K, value: V): V? {

@@ -18,7 +18,7 @@ class MutableLiveSet<T>(
     override fun contains(element: T) = collection.contains(element)
     override fun containsAll(elements: Collection<T>) = collection.containsAll(elements)
     override fun isEmpty() = collection.isEmpty()
-    override fun iterator() = UpdatingIterator(collection.iterator())
+    override fun iterator(): MutableIterator<T> = UpdatingIterator(collection.iterator())
     // Refreshes only when the set actually changed, so adding an element already present sends no
     // notification; the remove and retain methods below follow the same rule.
     override fun add(element: T): Boolean {

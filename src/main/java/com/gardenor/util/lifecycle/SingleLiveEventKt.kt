@@ -4,5 +4,5 @@ package com.gardenor.util.lifecycle
  * Sends Unit, for observers that only need to know the event happened.
  */
 fun SingleLiveEvent<Unit>.call() {
-    LiveDataUtil.changeValue(this, Unit)
+    changeValue(Unit)
 }

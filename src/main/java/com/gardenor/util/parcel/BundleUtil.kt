@@ -1,5 +1,3 @@
-@file:JvmName("BundleUtil")
-
 package com.gardenor.util.parcel
 
 import android.os.Build
@@ -427,3 +425,11 @@ fun canBeSavedInBundle(value: Any?): Boolean {
             else -> false
         }
     }
+
+/**
+ * For Kotlin callers that name the helpers through the class, as Java does.
+ */
+object BundleUtil {
+    @JvmStatic
+    fun putValue(bundle: Bundle, key: String, value: Any?) = bundle.putValue(key, value)
+}

@@ -61,7 +61,7 @@ fun Data.Builder.putValue(key: String, value: Any?) = when (value) {
         when {
             String::class.java.isAssignableFrom(componentType) -> {
                 @Suppress("UNCHECKED_CAST")
-                putStringArray(key, value as Array<String>)
+                putStringArray(key, value as Array<String?>)
             }
             else -> throw IllegalArgumentException("Illegal value array of type ${componentType.canonicalName} for key $key")
         }

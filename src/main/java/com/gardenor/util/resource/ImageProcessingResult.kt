@@ -68,7 +68,7 @@ data class ImageProcessingResult(
             // Forwards every state and ends the flow once a terminal state is reached
             val observer = Observer<ImageProcessingState> { state ->
                 trySend(state)
-                if (state.isTerminal()) {
+                if (state.isTerminal) {
                     close()
                 }
             }

@@ -1,5 +1,3 @@
-@file:JvmName("ResourcesUtil")
-
 package com.gardenor.util.resource
 
 import android.content.ContentResolver
@@ -85,4 +83,12 @@ fun Context.getColorFromAttribute(@AttrRes resId: Int): Int {
     theme.resolveAttribute(resId, typedValue, true)
 
     return typedValue.data
+}
+
+/**
+ * For Kotlin callers that name the helpers through the class, as Java does.
+ */
+object ResourcesUtil {
+    @JvmStatic
+    fun getAndroidViewDimen(context: Context, identifier: String): Int = context.getAndroidViewDimen(identifier)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ScreenUtil")
-
 package com.gardenor.util.screen
 
 import android.app.Activity
@@ -161,3 +159,11 @@ val Context.densityType: Int
         DisplayMetrics.DENSITY_XXXHIGH, DisplayMetrics.DENSITY_560 -> XXXHDPI
         else -> DEFAULT // Any other density
     }
+
+/**
+ * For Kotlin callers that name the helpers through the class, as Java does.
+ */
+object ScreenUtil {
+    @JvmStatic
+    fun getToolbarHeight(context: Context): Int = context.toolbarHeight
+}

@@ -3,7 +3,7 @@ package com.gardenor.util.resource.internal
 import android.graphics.Bitmap
 import androidx.exifinterface.media.ExifInterface
 
-data class BitmapInfo(
+internal data class BitmapInfo(
         var width: Int,
         var height: Int,
         var fileSize: Long,

@@ -93,7 +93,7 @@ internal class ImageProcessor(private val context: Context) {
             ?: return null
 
         val tmpFile = File(cacheDir, POSTPROCESS_PREFIX + UUID.randomUUID())
-        return if (safeCopyTo(imageFile, tmpFile)) tmpFile else null
+        return if (imageFile.safeCopyTo(tmpFile)) tmpFile else null
     }
 
     /**

@@ -33,8 +33,7 @@ object FontDelegate {
     }
 
     private val typefaceCache = ContextualSimpleCache<String, Typeface>(
-        useApplicationContext = true,
-        loader = { context: Context, path: String -> Typeface.createFromAsset(context.assets, path) }
+        creator = { path: String -> Typeface.createFromAsset(applicationContext.assets, path) }
     )
 
     @JvmStatic
