@@ -45,7 +45,8 @@ internal class ImageProcessor(private val context: Context) {
                 height = options.outHeight,
                 fileSize = imageFile.length(),
                 format = MimeType(options.outMimeType).toCompressFormat(COMPRESS_QUALITY),
-                orientation = imageFile.exifOrientationAttribute
+                // From P on, ImageDecoder already turns the decoded pixels by the EXIF orientation
+                orientation = if (Build.VERSION.SDK_INT >= VERSION_CODES.P) ORIENTATION_NORMAL else imageFile.exifOrientationAttribute
             )
 
             if (!info.fitsMinSize(limits)) {

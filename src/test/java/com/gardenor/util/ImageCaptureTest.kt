@@ -1,0 +1,102 @@
+package com.gardenor.util
+
+import android.app.Application
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.util.Size
+import androidx.exifinterface.media.ExifInterface
+import com.gardenor.util.resource.CaptureImageContract
+import com.gardenor.util.resource.ImageCaptureInput
+import com.gardenor.util.resource.ImageIntentInfo
+import com.gardenor.util.resource.ImageProcessResult
+import com.gardenor.util.resource.ImageSource
+import com.gardenor.util.resource.internal.ImageCaptureForwardingActivity
+import com.gardenor.util.resource.internal.ImageProcessor
+import com.gardenor.util.resource.internal.Limits
+import java.io.File
+import java.io.FileDescriptor
+import java.util.EnumSet
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/** U4: image capture and processing. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageCaptureTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun jpeg(width: Int, height: Int, orientation: Int): File {
+        val file = File(context.cacheDir, "photo_${UUID.randomUUID()}.jpg")
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(file.path).apply {
+            setAttribute(ExifInterface.TAG_ORIENTATION, orientation.toString())
+            saveAttributes()
+        }
+        return file
+    }
+
+    private fun sizeOf(file: File) = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        .also { BitmapFactory.decodeFile(file.path, it) }.let { Size(it.outWidth, it.outHeight) }
+
+    @Test
+    fun downscalesACopyToTheLimitAndTurnsItByItsExifOrientation() {
+        assumeFileDecodingWorks()
+        val original = jpeg(400, 200, ExifInterface.ORIENTATION_ROTATE_90)
+        val limits = Limits(150, Size(0, 0), Long.MAX_VALUE, EnumSet.noneOf(Bitmap.CompressFormat::class.java))
+
+        val result = ImageProcessor(context).postProcessImage(original, limits) as ImageProcessResult.Success
+
+        assertNotEquals(original, result.file)
+        assertEquals(Size(400, 200), sizeOf(original))
+        // Upright pixels, so the copy no longer asks viewers to turn it
+        assertEquals(Size(75, 150), sizeOf(result.file))
+        assertEquals(ExifInterface.ORIENTATION_NORMAL, ExifInterface(result.file.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0))
+    }
+
+    @Test
+    fun imageBelowTheMinimumSizeIsRefused() {
+        assumeFileDecodingWorks()
+        val small = jpeg(40, 40, ExifInterface.ORIENTATION_NORMAL)
+        val limits = Limits(150, Size(100, 100), Long.MAX_VALUE, EnumSet.noneOf(Bitmap.CompressFormat::class.java))
+        val result = ImageProcessor(context).postProcessImage(small, limits) as ImageProcessResult.Error
+        assertEquals(2, result.code)
+    }
+
+    /**
+     * Robolectric's native BitmapFactory needs `--add-opens java.base/java.io=ALL-UNNAMED` on JDK 17.
+     */
+    private fun assumeFileDecodingWorks() = assumeTrue(
+        "surefire argLine lacks --add-opens java.base/java.io=ALL-UNNAMED",
+        FileDescriptor::class.java.module.isOpen("java.io", javaClass.module)
+    )
+
+    @Test
+    fun contractGoesThroughTheForwardingActivity() {
+        val input = ImageCaptureInput(ImageIntentInfo(ImageSource.GALLERY, Intent(Intent.ACTION_GET_CONTENT)), maxSize = 800)
+        val contract = CaptureImageContract()
+
+        val intent = contract.createIntent(context, input)
+        assertEquals(ImageCaptureForwardingActivity::class.java.name, intent.component?.className)
+
+        val workId = UUID.randomUUID()
+        val ok = Intent().putExtra("com.gardenor.core.util.IMAGE_WORK_ID", workId)
+        assertEquals(workId, contract.parseResult(Activity.RESULT_OK, ok).workId)
+        assertNull(contract.parseResult(Activity.RESULT_CANCELED, ok).workId)
+    }
+}
