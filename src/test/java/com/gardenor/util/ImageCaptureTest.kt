@@ -1,14 +1,17 @@
 package com.gardenor.util
 
-import android.app.Application
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
 import android.util.Size
 import androidx.exifinterface.media.ExifInterface
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.gardenor.util.resource.CaptureImageContract
 import com.gardenor.util.resource.ImageCaptureInput
 import com.gardenor.util.resource.ImageIntentInfo
@@ -21,15 +24,19 @@ import java.io.File
 import java.io.FileDescriptor
 import java.util.EnumSet
 import java.util.UUID
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** U4: image capture and processing. */
@@ -67,6 +74,11 @@ class ImageCaptureTest {
         // Upright pixels, so the copy no longer asks viewers to turn it
         assertEquals(Size(75, 150), sizeOf(result.file))
         assertEquals(ExifInterface.ORIENTATION_NORMAL, ExifInterface(result.file.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0))
+
+        // Subsampling alone reaches the limit (400 / 4): that decode is what gets written
+        val exact = Limits(100, Size(0, 0), Long.MAX_VALUE, EnumSet.noneOf(Bitmap.CompressFormat::class.java))
+        val sampled = ImageProcessor(context).postProcessImage(original, exact) as ImageProcessResult.Success
+        assertEquals(Size(50, 100), sizeOf(sampled.file))
     }
 
     @Test
@@ -87,16 +99,20 @@ class ImageCaptureTest {
     )
 
     @Test
-    fun contractGoesThroughTheForwardingActivity() {
-        val input = ImageCaptureInput(ImageIntentInfo(ImageSource.GALLERY, Intent(Intent.ACTION_GET_CONTENT)), maxSize = 800)
+    fun contractForwardsThePickToProcessingWork() {
+        val direct = Executors.newSingleThreadExecutor()
+        WorkManager.initialize(context, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
+        val input = ImageCaptureInput(ImageIntentInfo(ImageSource.GALLERY, Intent(Intent.ACTION_GET_CONTENT)), maxSize = 100)
         val contract = CaptureImageContract()
 
-        val intent = contract.createIntent(context, input)
-        assertEquals(ImageCaptureForwardingActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(ImageCaptureForwardingActivity::class.java, contract.createIntent(context, input))
+            .setup().get()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
 
-        val workId = UUID.randomUUID()
-        val ok = Intent().putExtra("com.gardenor.core.util.IMAGE_WORK_ID", workId)
-        assertEquals(workId, contract.parseResult(Activity.RESULT_OK, ok).workId)
-        assertNull(contract.parseResult(Activity.RESULT_CANCELED, ok).workId)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg(400, 200, 1))))
+        val result = contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        assertTrue(activity.isFinishing)
+        assertNotNull(WorkManager.getInstance(context).getWorkInfoById(result.workId!!).get())
     }
 }

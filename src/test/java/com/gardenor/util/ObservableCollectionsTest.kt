@@ -12,9 +12,9 @@ import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** U2: LiveData and StateFlow collections notify on a change and not on a no-op. */
 @RunWith(RobolectricTestRunner::class)

@@ -11,9 +11,9 @@ import com.gardenor.util.lifecycle.LiveSparseArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** U3: sparse-array sequences and immutable views read through and refuse writes. */
 @RunWith(RobolectricTestRunner::class)

@@ -113,12 +113,10 @@ internal class ImageProcessor(private val context: Context) {
         limits: Limits
     ): Bitmap {
         val bitmap = inBitmap ?: toBitmap(outFile, sampleSize = computeSampleSize(info, limits))
-        // The sampled decode may already fit; then only the dimensions are recorded and no
-        // re-encode happens.
+        // The sampled decode may already fit; it is then written to the file at that size.
         val maxSize = max(bitmap.width, bitmap.height)
         return if (maxSize <= limits.maxSize) {
-            info.run { width = bitmap.width;height = bitmap.height }
-            bitmap
+            bitmap.resizeToRatio(outFile, info, limits, ratio = 1.0)
 
         } else bitmap.resizeToRatio(
             outFile,
