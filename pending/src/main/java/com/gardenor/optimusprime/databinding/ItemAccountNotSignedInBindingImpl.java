@@ -1,0 +1,212 @@
+package com.gardenor.optimusprime.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.gardenor.optimusprime.R;
+
+/**
+ * Binds the account row shown to a visitor: the loyalty programme text and the log in and sign up buttons.
+ */
+public class ItemAccountNotSignedInBindingImpl extends ItemAccountNotSignedInBinding implements com.gardenor.optimusprime.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.guideline, 4);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatButton mboundView2;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatButton mboundView3;
+    // variables
+    // values
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    // Inverse Binding Event Handlers
+
+    public ItemAccountNotSignedInBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemAccountNotSignedInBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (androidx.constraintlayout.widget.Guideline) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.joinProgramText.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatButton) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatButton) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.gardenor.optimusprime.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.gardenor.optimusprime.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.gardenor.optimusprime.BR.viewModel == variableId) {
+            setViewModel((com.gardenor.optimusprime.ui.home.AccountFragmentVM) variable);
+        }
+        else if (com.gardenor.optimusprime.BR.isVisible == variableId) {
+            setIsVisible((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.gardenor.optimusprime.ui.home.AccountFragmentVM ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.gardenor.optimusprime.BR.viewModel);
+        super.requestRebind();
+    }
+
+    public void setIsVisible(boolean IsVisible) {
+        this.mIsVisible = IsVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.gardenor.optimusprime.BR.isVisible);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.gardenor.optimusprime.ui.home.AccountFragmentVM) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.gardenor.optimusprime.ui.home.AccountFragmentVM ViewModel, int fieldId) {
+        if (fieldId == com.gardenor.optimusprime.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.gardenor.optimusprime.ui.home.AccountFragmentVM viewModel = mViewModel;
+        boolean isVisible = mIsVisible;
+        boolean value0 = false;
+        int value1 = 0;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                value0 = isVisible;
+                if (viewModel != null) {
+                    // read viewModel.getJoinProgramText()
+                    value1 = viewModel.getJoinProgramText();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            com.gardenor.optimusprime.utils.BindingAdaptersKt.setVisible(this.mboundView0, value0);
+            com.gardenor.optimusprime.utils.BindingAdaptersKt.setTextResource(this.joinProgramText, value1);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView2.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback2);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+                // viewModel
+                com.gardenor.optimusprime.ui.home.AccountFragmentVM viewModel = mViewModel;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onClickLoginButton();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+                // viewModel
+                com.gardenor.optimusprime.ui.home.AccountFragmentVM viewModel = mViewModel;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onClickSignupButton();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): isVisible
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
+}
