@@ -112,7 +112,7 @@ public class ItemMovieShowtimeSectionBindingImpl extends ItemMovieShowtimeSectio
         java.lang.String value0 = null;
         java.lang.String value1 = null;
         android.graphics.drawable.Drawable value2 = null;
-        boolean value3 = false;
+        java.lang.Boolean value3 = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -139,7 +139,7 @@ public class ItemMovieShowtimeSectionBindingImpl extends ItemMovieShowtimeSectio
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.theaterName, value0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distance, value1);
             com.gardenor.optimusprime.utils.BindingAdaptersKt.setDrawable(this.favourite, value2);
-            com.gardenor.optimusprime.utils.BindingAdaptersKt.setVisible(this.favourite, value3);
+            com.gardenor.optimusprime.utils.BindingAdaptersKt.setVisible(this.favourite, androidx.databinding.ViewDataBinding.safeUnbox(value3));
         }
     }
     // dirty flag
