@@ -49,9 +49,8 @@ public abstract class ItemAccountSignedInBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    public abstract void setIsVisible(@Nullable boolean isVisible);
+    public abstract void setIsVisible(boolean isVisible);
 
-    @Nullable
     public boolean getIsVisible() {
         return mIsVisible;
     }

@@ -41,9 +41,8 @@ public abstract class ItemAccountSignedInNoLoyaltyBinding extends ViewDataBindin
         return mViewModel;
     }
 
-    public abstract void setIsVisible(@Nullable boolean isVisible);
+    public abstract void setIsVisible(boolean isVisible);
 
-    @Nullable
     public boolean getIsVisible() {
         return mIsVisible;
     }

@@ -41,9 +41,8 @@ public abstract class ItemMyTicketsBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    public abstract void setIsVisible(@Nullable boolean isVisible);
+    public abstract void setIsVisible(boolean isVisible);
 
-    @Nullable
     public boolean getIsVisible() {
         return mIsVisible;
     }

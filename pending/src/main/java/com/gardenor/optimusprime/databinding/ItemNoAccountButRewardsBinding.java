@@ -37,9 +37,8 @@ public abstract class ItemNoAccountButRewardsBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    public abstract void setIsVisible(@Nullable boolean isVisible);
+    public abstract void setIsVisible(boolean isVisible);
 
-    @Nullable
     public boolean getIsVisible() {
         return mIsVisible;
     }
