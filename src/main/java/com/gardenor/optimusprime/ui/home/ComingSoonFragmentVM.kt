@@ -19,8 +19,8 @@ class ComingSoonFragmentVM(
 
     // Variable to manage showing empty state
     override val empty: LiveData<Boolean> = visibleData.map { it.isEmpty() }
-    override val viewTypes: IntArray
-        get() = intArrayOf(R.id.item_filter, R.id.item_movie)
+    override fun getViewTypes(): IntArray =
+        intArrayOf(R.id.item_filter, R.id.item_movie)
     // Variable to handle premium filter
     val clickPremiumFilter = MutableLiveData<Boolean>().apply { value = false }
 

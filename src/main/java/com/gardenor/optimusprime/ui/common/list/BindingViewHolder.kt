@@ -13,7 +13,7 @@ class BindingViewHolder : RecyclerView.ViewHolder {
     private var lifecycleOwner: LifecycleOwner? = null
 
     /**
-     * Holder backed by a data binding; the lifecycle owner is reapplied on every bind.
+     * Holder backed by a data binding; a lifecycle owner given here is reapplied on every bind.
      */
     constructor(dataBinding: ViewDataBinding, lifecycleOwner: LifecycleOwner? = null) : this(dataBinding.root) {
         this.dataBinding = dataBinding
@@ -30,7 +30,7 @@ class BindingViewHolder : RecyclerView.ViewHolder {
             // Generated data binding variable ids for the item view model and the list config
             it.setVariable(4, viewModel)
             it.setVariable(2, config)
-            it.lifecycleOwner = lifecycleOwner
+            lifecycleOwner?.let { owner -> it.lifecycleOwner = owner }
             it.executePendingBindings()
             // Runs after pending bindings execute, so the presenter sees bound views.
             cellPresenter?.apply()

@@ -80,7 +80,7 @@ abstract class CustomListAdapter<T, out LVM : ListViewModel<*, T>>(
         holder.cellPresenter?.onDestroy()
         // Only view types declared by the view model get an item view model. Error rows bind the
         // list view model itself. Other rows, such as progress and footer, bind nothing.
-        if (viewModel.viewTypes.contains(holder.itemViewType)) {
+        if (viewModel.getViewTypes().contains(holder.itemViewType)) {
             val container = getContainer<T>(position)
             // Null content gives a null item view model, which is still passed to bind.
             val itemViewModel = container.content?.let {

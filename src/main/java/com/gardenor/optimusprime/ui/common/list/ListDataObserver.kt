@@ -10,6 +10,6 @@ class ListDataObserver(
 
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         // Waits for the next layout so the visible range reflects the inserted rows.
-        recyclerView.doOnNextListLayout { computeVisibleRange(it, viewModel) }
+        recyclerView.doOnNextListLayout { it.computeVisibleRange(viewModel) }
     }
 }

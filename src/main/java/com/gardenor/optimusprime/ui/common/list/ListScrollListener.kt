@@ -22,7 +22,7 @@ class ListScrollListener(private val viewModel: ListViewModel<*, *>, private val
     private fun checkTopStatus(recyclerView: RecyclerView) {
         (recyclerView.layoutManager as? LinearLayoutManager)?.let {
             // At top only when item 0 is fully visible. An empty list gives NO_POSITION, so false.
-            viewModel.setAtTop(it.findFirstCompletelyVisibleItemPosition() == 0)
+            viewModel.atTop = it.findFirstCompletelyVisibleItemPosition() == 0
         }
     }
 

@@ -51,7 +51,7 @@ abstract class ListViewModel<O, T>(
 
     val error = ObservableBoolean()
 
-    open val viewTypes = intArrayOf(R.id.default_view_type)
+    open fun getViewTypes() = intArrayOf(R.id.default_view_type)
 
     var atTop = true
 
@@ -106,7 +106,7 @@ abstract class ListViewModel<O, T>(
     open fun areItemsTheSame(oldItem: Container<*>, newItem: Container<*>): Boolean {
         // Items of a listed view type match by haveSameId. A null content on either side never
         // matches. Other items, such as headers, match only when equal.
-        return if (oldItem.type == newItem.type && oldItem.type in viewTypes)
+        return if (oldItem.type == newItem.type && oldItem.type in getViewTypes())
             oldItem.content?.let { oc -> newItem.content?.let { nc -> haveSameId(oc as T, nc as T) } } ?: false
         else oldItem == newItem
     }
@@ -117,7 +117,7 @@ abstract class ListViewModel<O, T>(
 
     open fun areContentsTheSame(oldItem: Container<*>, newItem: Container<*>): Boolean {
         // Items outside viewTypes always report unchanged content, so they are never rebound.
-        return if (oldItem.type == newItem.type && oldItem.type in viewTypes) oldItem.content == newItem.content
+        return if (oldItem.type == newItem.type && oldItem.type in getViewTypes()) oldItem.content == newItem.content
         else true
     }
 }

@@ -9,7 +9,7 @@ import com.gardenor.optimusprime.ui.common.list.DefaultListViewModel
 
 class GiftCardListFragmentVM(application: Application, repository: OptimusRepository) : DefaultListViewModel(application, repository) {
 
-    override val viewTypes get() = intArrayOf(R.id.item_payment)
+    override fun getViewTypes() = intArrayOf(R.id.item_payment)
     override fun createDataContainer(index: Int, value: GiftCard): Container<out GiftCard> =
             Container(value, index, R.id.item_payment)
 
