@@ -138,11 +138,6 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
         this.spacePlaceholder2 = spacePlaceholder2;
         this.switchFilmReminder = switchFilmReminder;
         this.warnings = warnings;
-        setContainedBinding(this.accountNoLoyalty);
-        setContainedBinding(this.itemAccountNotSignedIn);
-        setContainedBinding(this.itemAccountSignedIn);
-        setContainedBinding(this.itemMyTicketMyAccount);
-        setContainedBinding(this.rewardsNoAccount);
     }
 
     public abstract void setViewModel(@Nullable com.gardenor.optimusprime.ui.home.AccountFragmentVM viewModel);
