@@ -24,6 +24,7 @@ import com.gardenor.optimusprime.ui.common.views.WebviewActivity
 import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.UserManager
 import com.gardenor.optimusprime.utils.Utils
+import com.gardenor.optimusprime.utils.Utils.Companion.contactUs
 
 import io.didomi.sdk.Didomi
 
@@ -78,7 +79,7 @@ open class MenuFragment : Fragment() {
         val dialog = BottomSheetDialog(requireContext())
         val dialogBinding = DialogAccountMenuBinding.inflate(layoutInflater)
         with(dialogBinding) {
-            if (!UserManager(requireContext()).isConnected) {
+            if (!UserManager(requireContext()).isConnected()) {
                 logout.visibility = View.GONE
                 separatorLoginLogout.visibility = View.GONE
             }
@@ -180,7 +181,7 @@ open class MenuFragment : Fragment() {
     fun contactUs() {
         if (!hasClickedInMenuOnce) {
             hasClickedInMenuOnce = true
-            Utils.contactUs(requireContext())
+            requireContext().contactUs()
         }
     }
 

@@ -21,7 +21,7 @@ class ComingSoonFragment(private val searchText: MutableLiveData<String>): ListF
      */
     constructor() : this(MutableLiveData(""))
 
-    protected override fun getViewModel(): ComingSoonFragmentVM = comingSoonViewModel
+    override val viewModel: ComingSoonFragmentVM get() = comingSoonViewModel
 
     protected override fun createUIConfig(): ListUIConfig = object : ListUIConfig(requireContext()) {
         override val layoutId = R.layout.fragment_coming_soon
@@ -29,7 +29,7 @@ class ComingSoonFragment(private val searchText: MutableLiveData<String>): ListF
         override val emptyMessageId = R.string.emptyView_no_data
         override val headerId: Int? = null
         // The two-column grid has no spacing between cells; the single-column list uses 10 dp.
-        override val itemDecoration = when (Utils.comingSoonDisplayType) {
+        override val itemDecoration = when (Utils.getComingSoonDisplayType()) {
             ListDisplayType.GRID2 -> {
                 BasicItemDecoration(Utils.dpToPx(0))
             }
@@ -37,7 +37,7 @@ class ComingSoonFragment(private val searchText: MutableLiveData<String>): ListF
                 BasicItemDecoration(Utils.dpToPx(10))
             }
         }
-        override val nbColumns = when (Utils.comingSoonDisplayType) {
+        override val nbColumns = when (Utils.getComingSoonDisplayType()) {
             ListDisplayType.GRID2 -> 2
             else -> 1
         }
@@ -48,20 +48,20 @@ class ComingSoonFragment(private val searchText: MutableLiveData<String>): ListF
         override fun getCellLayoutId(viewType: Int) = if (viewType == R.id.item_filter)
             R.layout.item_filter_list_movie
         else
-            when (Utils.nowPlayingDisplayType) {
+            when (Utils.getComingSoonDisplayType()) {
                 ListDisplayType.GRID2 ->
                     R.layout.item_movie_grid
                 else     ->
                     R.layout.item_movie
             }
 
-        override fun getPaddingFooterSize() = 0
+        override val paddingFooterSize = 0
 
         override fun createItemViewModel(item: MovieListFilterItem, index: Int): Any {
             if (item is FilterListItem) {
                 // The filter row reports premium-filter clicks through the fragment view model's
                 // shared LiveData.
-                return FilterMovieListItemVM(getViewModel().clickPremiumFilter, requireActivity().application)
+                return FilterMovieListItemVM(viewModel.clickPremiumFilter, requireActivity().application)
             } else {
                 return MovieItemVM(requireContext(), item.movie!!, index).apply {
                     openMovieInfos?.observe(viewLifecycleOwner) {
@@ -92,7 +92,7 @@ class ComingSoonFragment(private val searchText: MutableLiveData<String>): ListF
         super.onStart()
         // LiveData delivers its current value on observe, so the list reloads on every start as
         // well as whenever favourite theaters change.
-        InjectorUtils.provideRepository(requireContext()).liveFavouriteTheaters.observe(viewLifecycleOwner) {
+        InjectorUtils.provideRepository(requireContext()).getLiveFavouriteTheaters().observe(viewLifecycleOwner) {
             (dataBinding as FragmentComingSoonBinding?)?.viewModel!!.reload()
         }
     }

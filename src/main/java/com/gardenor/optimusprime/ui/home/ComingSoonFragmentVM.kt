@@ -60,8 +60,10 @@ class ComingSoonFragmentVM(
     override suspend fun loadData(): List<MovieListFilterItem> {
         repository.fetchComingSoonMovies(getApplication())
         val list = mutableListOf<MovieListFilterItem>()
-        // Only movie rows are built here, never filter rows.
-        repository.getComingSoonMovies().forEach { list.add(MovieListItem(it)) }
+        // The premium filter row leads the list when some movie is premium.
+        val movies = repository.getComingSoonMovies()
+        if (movies.any { it.premium == true }) list.add(FilterListItem())
+        movies.forEach { list.add(MovieListItem(it)) }
 
         return list
     }

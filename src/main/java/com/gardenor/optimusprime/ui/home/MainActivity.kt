@@ -128,7 +128,7 @@ class MainActivity : BaseActivity() {
         // Fetch
         repos.fetchEmergencies(this@MainActivity)
         // Get
-        emergencies = InjectorUtils.provideRepository(this@MainActivity).emergencies
+        emergencies = InjectorUtils.provideRepository(this@MainActivity).getEmergencies()
         // View & VM binding
         val lifecycleOwner = this
         val emergenciesAdapter = EmergenciesPagerAdapter(this, lifecycleOwner, emergencies)
@@ -149,7 +149,7 @@ class MainActivity : BaseActivity() {
         MyDatabase
                 .get(application)
                 .bookingDao()
-                .liveDataTickets
+                .getLiveDataTickets()
                 .observe(
                         this,
                         {
@@ -161,7 +161,8 @@ class MainActivity : BaseActivity() {
                             // stored tickets, one of them past, the badge shows 2.
                             for (ticket in it) {
                                 val ticketDateSt = ticket.showtimeDate
-                                val ticketDate = Utils.getRoomDateFormat().parse(ticketDateSt)
+                                if (ticketDateSt.isNullOrEmpty()) continue
+                                val ticketDate = Utils.roomDateFormat.parse(ticketDateSt)
 
                                 if (ticketDate.time > now) {
                                     ticketsNext.add(ticket)
@@ -276,34 +277,34 @@ class MainActivity : BaseActivity() {
                             bookingReferenceWeb,
                             "",
 
-                            customerName = "",
                             clientName = "",
-                            cinemaName = if (theaterObject.has("fullname")) theaterObject.get("fullname").asString else "",
-                            seatsText = seatInfo,
+                            movieExhibitor = "",
+                            theaterName = if (theaterObject.has("fullname")) theaterObject.get("fullname").asString else "",
+                            seats = seatInfo,
 
-                            title = if (movieObject.has("title")) movieObject.get("title").asString else "",
-                            imageUrl = if (movieObject.has("poster")) movieObject.get("poster").asString else "",
-                            contentRating = "",
+                            movieTitle = if (movieObject.has("title")) movieObject.get("title").asString else "",
+                            moviePoster = if (movieObject.has("poster")) movieObject.get("poster").asString else "",
+                            movieCertification = "",
                             screenName = "",
-                            showtimeDate = Utils.getRoomDateFormat().format(Date(
+                            showtimeDate = Utils.roomDateFormat.format(Date(
                                     showtimeExtendedData.asJsonObject.get("startTimestamp").asLong
                             )),
 
-                            currency = "$",
-                            bookingPrice = bookingPrice,
-                            fees = fees,
-                            cancelUrl = if (it.has("cancelUrl")) it.get("cancelUrl").asString else "",
+                            bookingCurrency = "$",
+                            bookingTotalPrice = bookingPrice,
+                            bookingTaxPrice = fees,
+                            cancellationUrl = if (it.has("cancelUrl")) it.get("cancelUrl").asString else "",
                     )
             )
 
             receiptLines.add(
                     ReceiptLine(
-                            barcodeLabel = barcode,
-                            category = "Migration",
-                            content = it.get("orderHtmlContent").asString,
+                            bookingId = barcode,
+                            type = "Migration",
+                            name = it.get("orderHtmlContent").asString,
                             quantity = 1,
-                            price = bookingPrice,
-                            total = bookingPrice,
+                            unitPrice = bookingPrice,
+                            totalPrice = bookingPrice,
                     )
             )
         }
@@ -329,20 +330,20 @@ class MainActivity : BaseActivity() {
                             if(it.has("externalOrderId")) it.get("externalOrderId").asString else "",
                             "",
 
-                            customerName = if (it.has("customerName")) it.get("customerName").asString else "",
-                            clientName = if (it.has("clientName")) it.get("clientName").asString else "",
-                            cinemaName = if (it.has("cinemaName")) it.get("cinemaName").asString else "",
-                            seatsText = if (it.has("seatsText")) it.get("seatsText").asString else "",
+                            clientName = if (it.has("customerName")) it.get("customerName").asString else "",
+                            movieExhibitor = if (it.has("clientName")) it.get("clientName").asString else "",
+                            theaterName = if (it.has("cinemaName")) it.get("cinemaName").asString else "",
+                            seats = if (it.has("seatsText")) it.get("seatsText").asString else "",
 
-                            title = if (bookedFilm.has("title")) bookedFilm.get("title").asString else "",
-                            imageUrl = finalUrl,
-                            contentRating = if (bookedFilm.has("rating")) bookedFilm.get("rating").asString else "",
+                            movieTitle = if (bookedFilm.has("title")) bookedFilm.get("title").asString else "",
+                            moviePoster = finalUrl,
+                            movieCertification = if (bookedFilm.has("rating")) bookedFilm.get("rating").asString else "",
                             screenName = if (it.has("screenName")) it.get("screenName").asString else "",
                             showtimeDate = if (it.has("actualSessionDate")) it.get("actualSessionDate").asString else "",
 
-                            currency = "$",
-                            bookingPrice = if (it.has("grandTotal")) (it.get("grandTotal").asDouble * 100).toInt() else 0,
-                            fees = if (it.has("bookingFee")) (it.get("bookingFee").asDouble * 100).toInt() else 0,
+                            bookingCurrency = "$",
+                            bookingTotalPrice = if (it.has("grandTotal")) (it.get("grandTotal").asDouble * 100).toInt() else 0,
+                            bookingTaxPrice = if (it.has("bookingFee")) (it.get("bookingFee").asDouble * 100).toInt() else 0,
                     )
             )
 
@@ -356,12 +357,12 @@ class MainActivity : BaseActivity() {
             tickets.forEach { ticket ->
                 receiptLines.add(
                         ReceiptLine(
-                                barcodeLabel = barcode,
-                                category = "Tickets",
-                                content = ticket.asJsonObject.get("displayName").asString,
+                                bookingId = barcode,
+                                type = "Tickets",
+                                name = ticket.asJsonObject.get("displayName").asString,
                                 quantity = ticket.asJsonObject.get("quantity").asInt,
-                                price = 0,
-                                total = ticket.asJsonObject.get("price").asInt,
+                                unitPrice = 0,
+                                totalPrice = ticket.asJsonObject.get("price").asInt,
                         )
                 )
             }
@@ -371,12 +372,12 @@ class MainActivity : BaseActivity() {
             if (it.get("donationValue").asInt > 0) {
                 receiptLines.add(
                         ReceiptLine(
-                                barcodeLabel = barcode,
-                                category = "Donation",
-                                content = "Donation",
+                                bookingId = barcode,
+                                type = "Donation",
+                                name = "Donation",
                                 quantity = 1,
-                                price = 0,
-                                total = (it.get("donationValue").asInt * 100),
+                                unitPrice = 0,
+                                totalPrice = (it.get("donationValue").asInt * 100),
                         )
                 )
             }
@@ -403,6 +404,7 @@ class MainActivity : BaseActivity() {
                     .getAsJsonArray("orders")
                     ?.forEach { order ->
                         extractUSBooking(order.asJsonObject)
+                        extractFrenchBooking(order.asJsonObject)
                     }
         }
 
@@ -418,6 +420,7 @@ class MainActivity : BaseActivity() {
                         if (userOrders != null) {
                             userOrders.forEach { orders ->
                                 extractUSBooking(orders.asJsonObject)
+                                extractFrenchBooking(orders.asJsonObject)
                             }
                         }
                     }
@@ -476,7 +479,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        OptimusPrime.getInstance()?.manageLocationPermissionState(this)
+        OptimusPrime.instance?.manageLocationPermissionState(this)
     }
 
     override fun onDestroy() {
@@ -783,7 +786,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun displayEmergencies(vm: MainActivityVM) {
-        binding.emergencies.adapter = vm.emergenciesAdapter
+        binding.emergencies.adapter = vm.getEmergenciesAdapter()
         // Replaces the XML params so the pager spans the width and wraps its height.
         binding.emergencies.layoutParams =
                 ConstraintLayout.LayoutParams(

@@ -3,7 +3,7 @@ package com.gardenor.optimusprime.ui.home
 import android.app.Application
 import android.view.MenuItem
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.ui.common.BaseViewModel
 import com.gardenor.optimusprime.ui.common.custom.EmergenciesPagerAdapter
@@ -43,7 +43,7 @@ class MainActivityVM(
     /**
      * True while the adapter holds at least one item; recomputed whenever adapter.items changes.
      */
-    val emergencyVisibility: LiveData<Boolean> = Transformations.map(adapter.items) { it.isNotEmpty() }
+    val emergencyVisibility: LiveData<Boolean> = adapter.items.map { it.isNotEmpty() }
 
     fun getEmergenciesAdapter() = adapter
 

@@ -14,7 +14,7 @@ class MainActivityVMFactory(
      * modelClass is ignored; any requested type receives a MainActivityVM through an unchecked
      * cast.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return MainActivityVM(pagerAdapter, application) as T
     }
 }

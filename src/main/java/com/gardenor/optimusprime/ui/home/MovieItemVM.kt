@@ -13,6 +13,8 @@ import kotlin.Unit
 
 class MovieItemVM(context: Context, item: Movie, index: Int) : ItemViewModel<Movie>(item, index) {
 
+    val movie = item
+
     val openMovieInfos = SingleLiveEvent<String>()
 
     val name = item.title
@@ -62,7 +64,7 @@ class MovieItemVM(context: Context, item: Movie, index: Int) : ItemViewModel<Mov
     fun displayIconIndicator(): Boolean {
         if (movie.isInNowPlaying != null && movie.isInNowPlaying!!)
             return true
-        if (movie.isInComingSoon != null) movie.isInComingSoon!!
+        if (movie.isInComingSoon != null) return movie.isInComingSoon!!
         return false
     }
 

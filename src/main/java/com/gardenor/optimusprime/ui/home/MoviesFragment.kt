@@ -86,7 +86,7 @@ class MoviesFragment : Fragment() {
             }
 
             override fun onPageSelected(position: Int) {
-                (requireActivity() as MainActivity).setSelectedTabInMovies(position)
+                (requireActivity() as MainActivity).selectedTabInMovies = position
                 // Every position other than NOW_PLAYING is reported as "Coming Soon".
                 if(position == MoviesPagerAdapter.MoviesType.NOW_PLAYING.ordinal)
                 { OptimusAnalytics.sendScreenName(requireActivity() as Activity,"Now Playing")}
@@ -123,7 +123,7 @@ class MoviesFragment : Fragment() {
         val repository = InjectorUtils.provideRepository(requireContext())
         repository.fetchSingleInternalMovie(requireContext(),
             internalId,
-            idListener = object : IdListener {
+            movieListener = object : IdListener {
                 override fun ongetId(internalId: String) {
                     startActivity(MovieActivity.newIntent(requireContext(), internalId, true))
                 }
@@ -152,7 +152,7 @@ class MoviesFragment : Fragment() {
         }
         // Reopens the tab that onPageSelected stored on MainActivity. The host must be a
         // MainActivity.
-        binding.viewPager.setCurrentItem((requireActivity() as MainActivity).getSelectedTabInMovies())
+        binding.viewPager.setCurrentItem((requireActivity() as MainActivity).selectedTabInMovies)
     }
 
 }

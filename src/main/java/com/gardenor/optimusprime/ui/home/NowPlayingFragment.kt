@@ -48,7 +48,7 @@ class NowPlayingFragment(private val searchText: MutableLiveData<String>) :
             override fun getCellLayoutId(viewType: Int): Int {
                 return when (viewType) {
                     R.id.item_filter -> R.layout.item_filter_list_movie
-                    else -> when (Utils.nowPlayingDisplayType) {
+                    else -> when (Utils.getNowPlayingDisplayType()) {
                         ListDisplayType.GRID2 -> R.layout.item_movie_grid
                         else -> R.layout.item_movie
                     }
@@ -58,7 +58,7 @@ class NowPlayingFragment(private val searchText: MutableLiveData<String>) :
             override fun createItemViewModel(item: MovieListFilterItem, index: Int): Any {
                 return if (item is FilterListItem) {
                     FilterMovieListItemVM(
-                        clickPremiumFilter = viewModel.clickPremiumFilter,
+                        premiumFilter = viewModel.clickPremiumFilter,
                         application = requireActivity().application
                     )
                 } else {
@@ -92,12 +92,12 @@ class NowPlayingFragment(private val searchText: MutableLiveData<String>) :
         override val emptyImageId: Int = R.drawable.ic_no_content
         override val emptyMessageId: Int = R.string.emptyView_no_data
         // GRID2 shows two columns; every other display type shows one.
-        override val nbColumns: Int = when (Utils.nowPlayingDisplayType) {
+        override val nbColumns: Int = when (Utils.getNowPlayingDisplayType()) {
             ListDisplayType.GRID2 -> 2
             else -> 1
         }
         // Grid cells get no spacing; single-column rows get 10dp.
-        override val itemDecoration: BasicItemDecoration = when (Utils.nowPlayingDisplayType) {
+        override val itemDecoration: BasicItemDecoration = when (Utils.getNowPlayingDisplayType()) {
             ListDisplayType.GRID2 -> BasicItemDecoration(Utils.dpToPx(0))
             else -> BasicItemDecoration(Utils.dpToPx(10))
         }
@@ -107,7 +107,7 @@ class NowPlayingFragment(private val searchText: MutableLiveData<String>) :
     override fun onStart() {
         super.onStart()
         // Reloads the list whenever the favourite theaters change.
-        InjectorUtils.provideRepository(requireContext()).liveFavouriteTheaters.observe(viewLifecycleOwner, Observer {
+        InjectorUtils.provideRepository(requireContext()).getLiveFavouriteTheaters().observe(viewLifecycleOwner, Observer {
             (dataBinding as FragmentNowPlayingBinding?)?.viewModel!!.reload()
         })
     }
@@ -121,10 +121,11 @@ class NowPlayingFragment(private val searchText: MutableLiveData<String>) :
         super.onResume()
         // Clears the click guard on return, so a movie can be opened again.
         hasClickedOnce = false
-        // While the ice-tab argument is set, the premium filter is turned on again at every
-        // resume.
+        // The ice-tab argument turns the premium filter on once; it is then cleared so a later
+        // resume keeps the user's choice.
         if (BundleManager().from(arguments).extractIceTab()) {
             viewModel.clickPremiumFilter.value = true
+            BundleManager().attachIceTab(false).into(this)
         }
     }
 }

@@ -4,7 +4,8 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import com.google.android.exoplayer2.util.Log
 import com.gardenor.optimusprime.R
@@ -15,13 +16,9 @@ import com.gardenor.optimusprime.utils.unAccent
 
 class NowPlayingFragmentVM (private val searchText: MutableLiveData<String>,application: Application, repository: OptimusRepository) : DefaultListViewModel<MovieListFilterItem>(application, repository) {
 
-    private val empty: LiveData<Boolean> = Transformations.map(visibleData) { it.isEmpty() }
+    override val empty: LiveData<Boolean> = visibleData.map { it.isEmpty() }
 
-    override fun getEmpty(): LiveData<Boolean> {
-        return empty
-    }
-
-    override fun getViewTypes(): IntArray {
+    override val viewTypes: IntArray get() {
         return intArrayOf(R.id.item_movie, R.id.item_filter)
     }
 
@@ -42,16 +39,16 @@ class NowPlayingFragmentVM (private val searchText: MutableLiveData<String>,appl
     override fun transformData(data: List<MovieListFilterItem>) : LiveData<List<MovieListFilterItem>>  {
         // Either a new search text or a premium toggle re-filters the same loaded list, since the
         // premium map sits inside the search switchMap.
-        return Transformations.switchMap(searchText) { textSearch ->
-            Log.d("SEARCHTEXTNORMALIZED", unAccent(textSearch))
+        return searchText.switchMap { textSearch ->
+            Log.d("SEARCHTEXTNORMALIZED", textSearch.unAccent())
 
-            Transformations.map(clickPremiumFilter) { premiumFilter ->
+            clickPremiumFilter.map { premiumFilter ->
                 // Keep movies whose normalized title contains the normalized search text, and always keep filter items
                 var list = data.filter {
                     // Title and query are both lowercased and unaccented, and the query is
                     // trimmed, so " AME" matches like "ame". A movie or title that is null never
                     // matches.
-                    val filterItem = it is MovieListItem && it.movie?.title?.let { title -> unAccent(title.toLowerCase()).contains(unAccent(textSearch.toLowerCase().trim())) } == true
+                    val filterItem = it is MovieListItem && it.movie?.title?.let { title -> title.toLowerCase().unAccent().contains(textSearch.toLowerCase().trim().unAccent()) } == true
                     filterItem || it is FilterListItem
                 }
                 // The premium pass runs after the search, and filter items survive both passes.
@@ -66,12 +63,13 @@ class NowPlayingFragmentVM (private val searchText: MutableLiveData<String>,appl
     }
 
     override suspend fun loadData(): List<MovieListFilterItem> {
-        // Fetch first so the following read returns the freshly fetched movies. Only movie items
-        // are built here, no filter items.
+        // Fetch first so the following read returns the freshly fetched movies. The premium
+        // filter row leads the list when some movie is premium.
         repository.fetchNowPlayingMovies(getApplication<Application>())
 
         val items = ArrayList<MovieListFilterItem>()
         val movies = repository.getNowPlayingMovies()
+        if (movies.any { it.premium == true }) items.add(FilterListItem())
 
         items.addAll(movies.map {
             MovieListItem(it)

@@ -13,7 +13,7 @@ class NowPlayingFragmentVMFactory(private val searchText: MutableLiveData<String
     /**
      * modelClass is ignored; it always builds a NowPlayingFragmentVM sharing the given searchText.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return NowPlayingFragmentVM(searchText, application, repository) as T
     }
