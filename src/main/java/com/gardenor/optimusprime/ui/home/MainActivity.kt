@@ -198,7 +198,7 @@ class MainActivity : BaseActivity() {
         binding.bottomNavigation.menu.removeItem(R.id.action_custom_tab)
 
         // If it's not launched from the Recent Apps
-        if (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY == 0) {
+        if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0) {
             handleDeeplink()
         } else {
             // A relaunch from Recents delivers the original launch intent again. Opening the
@@ -461,7 +461,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
 
         mAppConfig?.let { config ->
-            if (config.updateMode == AppUpdateType.IMMEDIATE) {
+            if (config.getUpdateMode() == AppUpdateType.IMMEDIATE) {
                 appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
                     if (appUpdateInfo.updateAvailability() ==
                                     UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
@@ -510,7 +510,7 @@ class MainActivity : BaseActivity() {
                                 this@MainActivity,
                                 "in_app_update",
                                 "UpdateMode",
-                                config.updateMode.toString()
+                                config.getUpdateMode().toString()
                             )
                             val appUpdateInfoTask = appUpdateManager?.appUpdateInfo
                             // Checks that the platform will allow the specified type of update.
@@ -519,7 +519,7 @@ class MainActivity : BaseActivity() {
                                     this@MainActivity,
                                     "in_app_update",
                                     "isUpdateTypeAllowed",
-                                    appUpdateInfo.isUpdateTypeAllowed(config.updateMode).toString()
+                                    appUpdateInfo.isUpdateTypeAllowed(config.getUpdateMode()).toString()
                                 )
                                 OptimusAnalytics.sendCustomEvent(
                                     this@MainActivity,
@@ -529,11 +529,11 @@ class MainActivity : BaseActivity() {
                                 )
                                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                                     // Request the update.
-                                    if (appUpdateInfo.isUpdateTypeAllowed(config.updateMode)) {
+                                    if (appUpdateInfo.isUpdateTypeAllowed(config.getUpdateMode())) {
                                         appUpdateManager?.registerListener(listener)
                                         appUpdateManager?.startUpdateFlowForResult(
                                             appUpdateInfo,
-                                            config.updateMode,
+                                            config.getUpdateMode(),
                                             this@MainActivity,
                                             APP_UPDATE_CODE
                                         )
