@@ -56,7 +56,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         }
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         synchronized(pendingObservers) {
             // Armed before dispatch so every current observer receives this value once.
             pendingObservers.values.forEach { (_, ab) -> ab.set(true) }
