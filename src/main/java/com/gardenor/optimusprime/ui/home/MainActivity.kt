@@ -128,7 +128,7 @@ class MainActivity : BaseActivity() {
         // Fetch
         repos.fetchEmergencies(this@MainActivity)
         // Get
-        emergencies = InjectorUtils.provideRepository(this@MainActivity).getEmergencies()
+        emergencies = InjectorUtils.provideRepository(this@MainActivity).emergencies
         // View & VM binding
         val lifecycleOwner = this
         val emergenciesAdapter = EmergenciesPagerAdapter(this, lifecycleOwner, emergencies)

@@ -107,7 +107,7 @@ class NowPlayingFragment(private val searchText: MutableLiveData<String>) :
     override fun onStart() {
         super.onStart()
         // Reloads the list whenever the favourite theaters change.
-        InjectorUtils.provideRepository(requireContext()).getLiveFavouriteTheaters().observe(viewLifecycleOwner, Observer {
+        InjectorUtils.provideRepository(requireContext()).liveFavouriteTheaters.observe(viewLifecycleOwner, Observer {
             (dataBinding as FragmentNowPlayingBinding?)?.viewModel!!.reload()
         })
     }
