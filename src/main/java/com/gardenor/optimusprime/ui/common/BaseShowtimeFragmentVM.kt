@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.gardenor.optimusprime.db.MyDatabase
 import com.gardenor.optimusprime.db.ShowtimeListItem
 import com.gardenor.optimusprime.model.Attribute
@@ -18,12 +18,12 @@ import timber.log.Timber
  */
 abstract class BaseShowtimeFragmentVM(application: Application, tabToOpen: Int = 0) : BaseViewModel(application) {
 
-    val loadingShowtime = InjectorUtils.provideRepository(application).getLoadingShowtimes()
+    val loadingShowtime = InjectorUtils.provideRepository(application).loadingShowtimes
     val attributeShowAll = Attribute(application.baseContext)
 
-    abstract fun getShowtimeItems(): LiveData<List<ShowtimeListItem>>
+    abstract val showtimeItems: LiveData<List<ShowtimeListItem>>
 
-    abstract fun getAttributes(): LiveData<List<Attribute>>
+    abstract val attributes: LiveData<List<Attribute>>
 
     val database = MyDatabase.get(application)
 
@@ -36,8 +36,8 @@ abstract class BaseShowtimeFragmentVM(application: Application, tabToOpen: Int =
      */
     val activeFilters = MutableLiveData<List<Attribute>>().apply { value = mutableListOf(attributeShowAll) }
 
-    // Lazy so the subclass's getAttributes() is not called during construction
-    val hasAttributes: LiveData<Boolean> by lazy { Transformations.map(getAttributes()) { !it.isEmpty() } }
+    // Lazy so the subclass's attributes is not read during construction
+    val hasAttributes: LiveData<Boolean> by lazy { attributes.map { !it.isEmpty() } }
 
     val openAttributeInfos = SingleLiveEvent<String>()
     val openMoviePage = SingleLiveEvent<ShowtimeListItem>()
@@ -56,11 +56,11 @@ abstract class BaseShowtimeFragmentVM(application: Application, tabToOpen: Int =
     /**
      * Only tab 0 shows showtimes; INVISIBLE keeps its layout space while hidden.
      */
-    val showtimesVisibility = Transformations.map(tabSelected) { if (it != 0) View.INVISIBLE else View.VISIBLE }
+    val showtimesVisibility = tabSelected.map { if (it != 0) View.INVISIBLE else View.VISIBLE }
     /**
      * Only tab 1 shows details; any other index hides them.
      */
-    val detailsVisibility = Transformations.map(tabSelected) { if (it != 1) View.INVISIBLE else View.VISIBLE }
+    val detailsVisibility = tabSelected.map { if (it != 1) View.INVISIBLE else View.VISIBLE }
 
 
 }

@@ -30,10 +30,10 @@ class MovieShowtimeRowVM(
     val showtimes: List<Showtime>? = movieShowtime.showtimes
     val clickOnAttributeInfos = SingleLiveEvent<String?>()
     /**
-     * This needs showtimes to be non-null and non-empty, or it throws. The first showtime's id is
+     * This needs showtimes to be non-null and non-empty, or it throws. The row's grouping id is
      * sent.
      */
     fun openAttributeInfos() {
-        clickOnAttributeInfos.value = showtimes!![0].id
+        clickOnAttributeInfos.value = showtimes!![0].groupingId
     }
 }

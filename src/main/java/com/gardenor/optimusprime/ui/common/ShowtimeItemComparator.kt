@@ -12,10 +12,10 @@ import timber.log.Timber
 /**
  * Diff rules for showtime lists; rows of different classes never match.
  */
-private class ShowtimeItemComparator : DiffUtil.ItemCallback<ShowtimeListItem>() {
+class ShowtimeItemComparator : DiffUtil.ItemCallback<ShowtimeListItem>() {
 
     /**
-     * Identity is class plus key: TheaterItem and MovieItem by idMovie, group items by
+     * Identity is class plus key: TheaterItem by idTheater, MovieItem by idMovie, group items by
      * groupingName and their movie or theater id, and any two HeaderItems always match.
      */
     override fun areItemsTheSame(
@@ -24,7 +24,7 @@ private class ShowtimeItemComparator : DiffUtil.ItemCallback<ShowtimeListItem>()
     ): Boolean {
         // Logs the same expression as the return below; keep both in step.
         Timber.d("TEST areItemsTheSame - oldItem = ${oldItem::class.java} / newItem = ${newItem::class.java} --> ${
-            (oldItem is TheaterItem && newItem is TheaterItem && oldItem.idMovie == newItem.idMovie ||
+            (oldItem is TheaterItem && newItem is TheaterItem && oldItem.idTheater == newItem.idTheater ||
                     oldItem is MovieItem && newItem is MovieItem && oldItem.idMovie == newItem.idMovie ||
                     oldItem is ShowtimesForMovieGroupItem && newItem is ShowtimesForMovieGroupItem &&
                     oldItem.groupingName == newItem.groupingName && oldItem.idMovie == newItem.idMovie ||
@@ -33,7 +33,7 @@ private class ShowtimeItemComparator : DiffUtil.ItemCallback<ShowtimeListItem>()
                     oldItem is HeaderItem && newItem is HeaderItem)
         }")
 
-        return  (oldItem is TheaterItem && newItem is TheaterItem && oldItem.idMovie == newItem.idMovie ||
+        return  (oldItem is TheaterItem && newItem is TheaterItem && oldItem.idTheater == newItem.idTheater ||
                 oldItem is MovieItem && newItem is MovieItem && oldItem.idMovie == newItem.idMovie ||
                 oldItem is ShowtimesForMovieGroupItem && newItem is ShowtimesForMovieGroupItem &&
                 oldItem.groupingName == newItem.groupingName && oldItem.idMovie == newItem.idMovie ||

@@ -254,7 +254,7 @@ class ShowtimesAdapter(
                 // does not show just the header.
                 if(showtimesFilteredWithoutUnusedMovies.size == 1){
                     if (showtimesFilteredWithoutUnusedMovies[0] is HeaderItem){
-                        showtimesFilteredWithoutUnusedMovies.add(EmptyItem("", hasFilters = true))
+                        showtimesFilteredWithoutUnusedMovies.add(EmptyItem("", nowPlaying = true))
                     }
                 }
 
@@ -395,11 +395,11 @@ class ShowtimesAdapter(
 
                  val vm = if (globalVM is TheaterFragmentVM){
                     TheaterShowtimeHeaderVM(
-                        owner = lifecycleOwner,
-                        selectedDateLiveData = globalVM.selectedDate,
-                        attributes = globalVM.attributes,
+                        lifecycleOwner = lifecycleOwner,
+                        selectedDate = globalVM.selectedDate,
+                        availableFilters = globalVM.attributes,
                         item = getItem(position) as HeaderItem,
-                        position = position,
+                        index = position,
                         context =  context
                     ).apply {
                         // A new header VM is created on every bind and its events are forwarded to
@@ -412,12 +412,12 @@ class ShowtimesAdapter(
                     // selectedLocation must be non-null whenever globalVM is not a
                     // TheaterFragmentVM, or this throws.
                     MovieShowtimeHeaderVM(
-                        owner = lifecycleOwner,
-                        selectedDateLiveData = globalVM.selectedDate,
-                        locationContent = selectedLocation!!,
-                        attributes = globalVM.attributes,
+                        lifecycleOwner = lifecycleOwner,
+                        selectedDate = globalVM.selectedDate,
+                        selectedLocation = selectedLocation!!,
+                        availableFilters = globalVM.attributes,
                         item = getItem(position) as HeaderItem,
-                        position = position,
+                        index = position,
                         context =  context
                     ).apply {
                         // Any non-theater globalVM is cast to MovieFragmentVM when these events
@@ -435,8 +435,8 @@ class ShowtimesAdapter(
             TYPE_SECTION -> {
                  if (globalVM is TheaterFragmentVM){
                      val vm = TheaterShowtimeSectionVM(
-                         showtimeItems = getItem(position),
-                         position = position,
+                         movieShowtime = getItem(position),
+                         index = position,
                          context = context
                      ).apply {
                          onClickMovieLiveEvent.observe(lifecycleOwner, Observer {
@@ -462,11 +462,11 @@ class ShowtimesAdapter(
             else -> {
                 val vm = if (globalVM is TheaterFragmentVM){
                     TheaterShowtimeRowVM(
-                        item = getItem(position),
-                        position = position,
-                        sectionMarginBottom = showtimeRowPaddingBottom(position),
-                        hasAttributes = hasAttributes,
-                        owner = lifecycleOwner
+                        movieShowtime = getItem(position),
+                        index = position,
+                        paddingBottom = showtimeRowPaddingBottom(position),
+                        displayAttribute = hasAttributes,
+                        lifecycleOwner = lifecycleOwner
                     ).apply {
                         clickOnAttributeInfos.observe(lifecycleOwner, Observer {
                             globalVM.openAttributeInfos.value = it
@@ -474,11 +474,11 @@ class ShowtimesAdapter(
                     }
                 }else{
                     MovieShowtimeRowVM(
-                        item = getItem(position),
-                        position = position,
-                        sectionMarginBottom = showtimeRowPaddingBottom(position),
-                        hasAttributes = hasAttributes,
-                        owner = lifecycleOwner
+                        movieShowtime = getItem(position),
+                        index = position,
+                        paddingBottom = showtimeRowPaddingBottom(position),
+                        displayAttribute = hasAttributes,
+                        lifecycleOwner = lifecycleOwner
                     ).apply {
                         clickOnAttributeInfos.observe(lifecycleOwner, Observer {
                             globalVM.openAttributeInfos.value = it

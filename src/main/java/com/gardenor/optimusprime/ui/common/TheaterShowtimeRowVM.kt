@@ -32,8 +32,8 @@ class TheaterShowtimeRowVM(movieShowtime: ShowtimeListItem, index: Int,
     val clickOnAttributeInfos = SingleLiveEvent<String>()
 
     fun openAttributeInfos() {
-        // Requires a non-null, non-empty showtimes list; the first showtime's id identifies the
+        // Requires a non-null, non-empty showtimes list; the first showtime's grouping id identifies the
         // row.
-        clickOnAttributeInfos.value = showtimes!![0].id
+        clickOnAttributeInfos.value = showtimes!![0].groupingId
     }
 }

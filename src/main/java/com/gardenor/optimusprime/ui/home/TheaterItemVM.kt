@@ -55,13 +55,13 @@ class TheaterItemVM(val application: Application, item: FavouriteTheater, index:
     val textColor = ContextCompat.getColor(application, R.color.textOnGradient)
 
     fun clickIceIcon() {
-        call(openIceEmphasis)
+        openIceEmphasis.call()
     }
 
     private fun distanceSuffix() : String {
             // The suffix appears only with a known location while location use is on; otherwise
             // name is the bare theater name.
-            if (OptimusLocationManager.getLastLocation().value != null && OptimusLocationManager.getLastLocation().value?.location != null && OptimusLocationManager.isLocationUsed())
+            if (OptimusLocationManager.lastLocation.value != null && OptimusLocationManager.lastLocation.value?.location != null && OptimusLocationManager.isLocationUsed)
                     return " - " + Utils.formatDistance(application, distance)
 
             return ""
@@ -72,7 +72,7 @@ class TheaterItemVM(val application: Application, item: FavouriteTheater, index:
     }
 
     fun toggleFavorite() {
-        Log.e("OptimusRepository", "ITEM: ${theater.boxofficeId} == ${UserManager(application).profile?.preferredCinema}");
+        Log.e("OptimusRepository", "ITEM: ${theater.boxofficeId} == ${UserManager(application).getProfile()?.preferredCinema}");
 
         // Runs on the IO dispatcher and branches on isFavouriteTheater, which is fixed at
         // construction, so calling it twice on one instance repeats the same add or remove.

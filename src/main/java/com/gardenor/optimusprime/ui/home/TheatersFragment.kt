@@ -16,6 +16,7 @@ import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.LocationError
 import com.gardenor.optimusprime.utils.OptimusLocationManager
 import com.gardenor.optimusprime.utils.Utils
+import com.gardenor.optimusprime.utils.Utils.Companion.showPreferredCinemaDialog
 
 class TheatersFragment : ListFragment<TheaterListFilterItem, TheatersFragmentVM>() {
     // Prevents opening several screens from repeated clicks; reset in onResume
@@ -64,7 +65,7 @@ class TheatersFragment : ListFragment<TheaterListFilterItem, TheatersFragmentVM>
                             startActivity(IceEmphasisActivity.newIntent(requireContext()))
                         })
                         vm.openPreferredCinemaDialog.observe(viewLifecycleOwner, {
-                            Utils.showPreferredCinemaDialog(requireContext())
+                            requireContext().showPreferredCinemaDialog()
                         })
                         return vm
                     }
@@ -87,7 +88,7 @@ class TheatersFragment : ListFragment<TheaterListFilterItem, TheatersFragmentVM>
 
         // Both this observer and the one below write the picked location, and whichever emits last
         // wins. A null history entry is ignored.
-        MyDatabase.get(requireContext()).locationHistoryDao().lastLocation.observe(viewLifecycleOwner) {
+        MyDatabase.get(requireContext()).locationHistoryDao().getLastLocation().observe(viewLifecycleOwner) {
             if (it != null) {
                 (requireActivity().application as OptimusPrime).setPickedLocation(it)
             }
@@ -115,6 +116,7 @@ class TheatersFragment : ListFragment<TheaterListFilterItem, TheatersFragmentVM>
 
     override fun scrollToTop() {
         (dataBinding as FragmentTheatersBinding?)?.list?.stopScroll()
+        (dataBinding as FragmentTheatersBinding?)?.list?.scrollToPosition(0)
     }
 
     override fun onResume() {

@@ -23,8 +23,8 @@ import kotlin.math.max
 
 class TheatersFragmentVM constructor(
     application: Application, repository: OptimusRepository,
-    selectedLocation: MutableLiveData<LocationHistory?>
-) : ListViewModel<TheaterListFilterItem>(application, repository) {
+    selectedLocation: MutableLiveData<LocationHistory>
+) : ListViewModel<Theater, TheaterListFilterItem>(application, repository) {
 
     var attributeName = ""
 
@@ -32,7 +32,7 @@ class TheatersFragmentVM constructor(
     override val hasMargin: Boolean
         get() = true
 
-    override fun getViewTypes(): IntArray =
+    override val viewTypes: IntArray =
         intArrayOf(R.id.item_theater_with_picture, R.id.item_theater, R.id.item_filter)
 
     /**
@@ -96,12 +96,12 @@ class TheatersFragmentVM constructor(
         clickPremiumFilter.value = false
     }
 
-    suspend override fun loadData(): Any? {
+    suspend override fun loadData(): List<Theater> {
         repository.fetchTheaters(getApplication<Application>())
         return repository.getTheaters()
     }
 
-    override fun processData(data: List<Any>): List<Any>? {
+    override fun processData(data: List<TheaterListFilterItem>): List<Container<*>> {
         // Set before delegating so one flag applies to every theater row: a single theater with an
         // image switches all rows to the picture layout. The cast throws if the data holds
         // anything other than TheaterListFilterItem.
@@ -109,7 +109,7 @@ class TheatersFragmentVM constructor(
         return super.processData(data)
     }
 
-    override fun transformData(data: List<Any>): LiveData<*> {
+    override fun transformData(data: List<Theater>): LiveData<List<TheaterListFilterItem>> {
         val theatersData =
             data as List<Theater>
         val application = getApplication<OptimusPrime>()
@@ -126,7 +126,7 @@ class TheatersFragmentVM constructor(
                         // A theater without latitude or longitude throws here.
                         FavouriteTheater(
                             it,
-                            favouriteTheaterIds.contains(it.id),
+                            favouriteTheaterIds.orEmpty().contains(it.id),
                             Utils.getDistanceBetweenLocations(
                                 it.latitude!!,
                                 it.longitude!!,
@@ -154,9 +154,9 @@ class TheatersFragmentVM constructor(
                                 // 40, 70 and 90. That gives count 1 and rest 4, so take(5) keeps
                                 // 10, 60, 5, 20 and 40.
                                 val countItemWithLocationBeforeDistance =
-                                    this.filter { item -> item.favourite && item.distanceInMilesOrKilometer >= 50 }.size
+                                    this.filter { item -> item.favourite && item.getDistanceInMilesOrKilometer() >= 50 }.size
 
-                                val rest = this.filter { item -> item.distanceInMilesOrKilometer <= 50 }.size
+                                val rest = this.filter { item -> item.getDistanceInMilesOrKilometer() <= 50 }.size
 
                                 val limit = max(rest, 0)
                                 return@run this.take(limit + countItemWithLocationBeforeDistance)
@@ -164,11 +164,13 @@ class TheatersFragmentVM constructor(
                                 return@run this
 
                         }
-                        .map {
+                        .map<FavouriteTheater, TheaterListFilterItem> {
                         TheaterListItem(
                             it
                         )
                     }.toMutableList()
+                        // The premium filter row leads the list when some theater is premium.
+                        .apply { if (theatersData.any { it.premium == true }) add(0, TheaterFilterItem()) }
                 }
             }
         }

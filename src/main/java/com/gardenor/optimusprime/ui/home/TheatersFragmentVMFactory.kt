@@ -12,7 +12,7 @@ import com.gardenor.optimusprime.model.LocationHistory
 class TheatersFragmentVMFactory(
     private val application: Application,
     private val repository: OptimusRepository,
-    private val selectedLocation: MutableLiveData<LocationHistory?>
+    private val selectedLocation: MutableLiveData<LocationHistory>
 ) :
     ViewModelProvider.Factory {
 

@@ -58,7 +58,7 @@ class IceEmphasisFragment : Fragment() {
                 TrailerActivity.newIntent(
                     it,
                     title = requireContext().getString(R.string.ice_emphasis_title),
-                    trailerUrl = "http://video.example/nmedia/33/21/05/07/13/19592059_hd_013.mp4"
+                    url = "http://video.example/nmedia/33/21/05/07/13/19592059_hd_013.mp4"
                 )
             )
         }

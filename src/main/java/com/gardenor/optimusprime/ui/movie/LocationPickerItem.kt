@@ -11,11 +11,11 @@ class LocationPickerItem {
 
     constructor()
 
-    constructor(id: String, type: Int, t: String, click: Boolean) {
+    constructor(id: String = "", view: Int, text: String, isClickable: Boolean = false) {
         placeId = id
-        typeItem = type
-        text = t
-        clickable = click
+        typeItem = view
+        this.text = text
+        clickable = isClickable
     }
 
     /**

@@ -41,7 +41,7 @@ class MovieActivity : BaseActivity() {
         hasClickedOnShowtime = false
         // Re-checked on each resume because the location permission can change while the activity
         // is in the background.
-        OptimusPrime.getInstance()?.manageLocationPermissionState(this)
+        OptimusPrime.instance?.manageLocationPermissionState(this)
     }
     
     companion object {
@@ -99,18 +99,18 @@ class MovieActivity : BaseActivity() {
         selectedLocation.value = getString(R.string.pick_location)
         // The last location from history becomes the picked location. Changing the label
         // re-triggers the movie reload below.
-        MyDatabase.get(this).locationHistoryDao().lastLocation.observe(this, Observer {
+        MyDatabase.get(this).locationHistoryDao().getLastLocation().observe(this, Observer {
             if (it != null) {
-                (application as OptimusPrime).pickedLocation = it
+                (application as OptimusPrime).setPickedLocation(it)
                 selectedLocation.value = it.label
             }
         })
     
         // Accepted only without an error and with a latitude. It does not touch selectedLocation,
         // so it never triggers a reload.
-        OptimusLocationManager.getLastLocation().observe(this, Observer {
+        OptimusLocationManager.lastLocation.observe(this, Observer {
             if (it.error == LocationError.NO_ERROR && it.location?.latitude != null) {
-                (application as OptimusPrime).pickedLocation = it
+                (application as OptimusPrime).setPickedLocation(it)
             }
         })
         
@@ -201,16 +201,16 @@ class MovieActivity : BaseActivity() {
                                             nextShowdate[0],
                                             0
                                         )
-                                        title = movie.title
+                                        title = movie?.title
                                     }
                                 } else {
                                     withContext(Dispatchers.Main) {
                                         displayMoviesInfos(
                                             internalId,
-                                            movie.isInNowPlaying == true,
+                                            movie?.isInNowPlaying == true,
                                             0
                                         )
-                                        title = movie.title
+                                        title = movie?.title
                                     }
                                 }
                             }
@@ -266,7 +266,7 @@ class MovieActivity : BaseActivity() {
                 MovieFragment.instance(
                     movieId,
                     nowPlaying,
-                    nextSessionDate = "",
+                    nextShowdate = "",
                     tab = tab
                 ),
                 "movie_details"
@@ -282,7 +282,7 @@ class MovieActivity : BaseActivity() {
                 MovieFragment.instance(
                     movieId,
                     false,
-                    nextSessionDate = nextShowdate,
+                    nextShowdate = nextShowdate,
                     tab = tab
                 ),
                 "movie_details"
@@ -298,15 +298,12 @@ class MovieActivity : BaseActivity() {
             Timber.d("ACF onActivityResult triggered")
             var pickedLocation = data?.getStringExtra("pickedLocation")
             selectedLocation.value = pickedLocation
-            // typeLocation becomes CURRENT_LOCATION only for the current-location label and
-            // PICKED_LOCATION only for the literal "pickedLocation". Any other label leaves it
-            // unchanged.
+            // typeLocation becomes CURRENT_LOCATION for the current-location label and
+            // PICKED_LOCATION for any other label.
             if (pickedLocation == getString(R.string.current_location)) {
-                ((application) as OptimusPrime).typeLocation = OptimusPrime.CURRENT_LOCATION
+                ((application) as OptimusPrime).setTypeLocation(OptimusPrime.CURRENT_LOCATION)
             } else {
-                if (pickedLocation == "pickedLocation") {
-                    ((application) as OptimusPrime).typeLocation = OptimusPrime.PICKED_LOCATION
-                }
+                ((application) as OptimusPrime).setTypeLocation(OptimusPrime.PICKED_LOCATION)
             }
 
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -72,7 +73,7 @@ class MovieFragment: Fragment() {
         }
 
         // The listener only logs completion.
-        repo.fetchSingleMovie(requireContext(), movieId, object : BasicListener() {
+        repo.fetchSingleMovie(requireContext(), movieId, object : BasicListener {
             override fun onFinish() {
                 Log.d("MOVIE_LOAD_DEEPLINK", "movie with id $movieId loaded")
             }
@@ -183,5 +184,10 @@ class MovieFragment: Fragment() {
         super.onResume()
         hasClickedOnce = false
     }
+
+    /**
+     * Wraps the id under key param_showtime_id, which readers of these arguments must use.
+     */
+    private fun makeBundle(id: String) = bundleOf("param_showtime_id" to id)
 
 }

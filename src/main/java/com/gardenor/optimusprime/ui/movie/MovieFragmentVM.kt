@@ -28,6 +28,7 @@ import com.gardenor.optimusprime.ui.common.BaseShowtimeFragmentVM
 import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.OptimusLocationManager
 import com.gardenor.optimusprime.utils.Utils
+import com.gardenor.optimusprime.utils.Utils.Companion.toCalendarDateFromApi
 import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
 import com.gardenor.optimusprime.utils.livedata.call
 import java.util.Calendar
@@ -52,7 +53,7 @@ class MovieFragmentVM(
         // A movie not yet playing but with a known next show date opens on that date instead of
         // today.
         if (!nowPlaying && nextShowdate.isNotEmpty()) {
-            selectedDate.value = Utils.getRoomDayFormat().parse(nextShowdate)
+            selectedDate.value = Utils.roomDayFormat.parse(nextShowdate)
         } else {
             selectedDate.value = Date(System.currentTimeMillis())
         }
@@ -60,7 +61,7 @@ class MovieFragmentVM(
 
     private val showtimes = selectedDate.switchMap { date ->
         day = date
-        val selectedDay = Utils.getRoomDayFormat().format(date)
+        val selectedDay = Utils.roomDayFormat.format(date)
         val repository = InjectorUtils.provideRepository(application)
         repository.getShowtimesForMovieAndDay(movieId, selectedDay)
     }
@@ -84,8 +85,8 @@ class MovieFragmentVM(
             if (!nowPlaying && nextShowdate.isNotEmpty()) {
                 // A warning only shows when the next show date is still in the future and is the
                 // day currently selected.
-                if (Utils.getRoomDayFormat().parse(nextShowdate).time > System.currentTimeMillis()
-                    && Utils.getRoomDayFormat().parse(nextShowdate).time == day.time
+                if (Utils.roomDayFormat.parse(nextShowdate).time > System.currentTimeMillis()
+                    && Utils.roomDayFormat.parse(nextShowdate).time == day.time
                 ) {
                     showtimeItems.add(WarningItem())
                 }
@@ -98,7 +99,7 @@ class MovieFragmentVM(
                 if (!groupingExists) {
                     val repository = InjectorUtils.provideRepository(getApplication<Application>())
                     val grouping = repository.getGroupingById(showtime.groupingId)
-                    groupingList.add(grouping)
+                    grouping?.let { groupingList.add(it) }
                     groupingMap[showtime.groupingId] = mutableListOf()
                 }
 
@@ -129,8 +130,8 @@ class MovieFragmentVM(
                     val date = if (it.nextProgrammationDay.isNullOrEmpty()) {
                         ""
                     } else {
-                        Utils.getDisplayDateWithDashFormat()
-                            .format(Utils.getRoomDateFormat().parse(movieItem.value?.nextProgrammationDay))
+                        Utils.displayDateWithDashFormat
+                            .format(Utils.roomDateFormat.parse(movieItem.value?.nextProgrammationDay))
                     }
                     EmptyItem(date, nowPlaying)
                 } ?: EmptyItem("", nowPlaying)
@@ -151,8 +152,8 @@ class MovieFragmentVM(
                 showtimeItems.add(HeaderItem(day))
 
                 if (!nowPlaying && nextShowdate.isNotEmpty()) {
-                    if (Utils.getRoomDayFormat().parse(nextShowdate).time > System.currentTimeMillis()
-                        && Utils.getRoomDayFormat().parse(nextShowdate).time == day.time
+                    if (Utils.roomDayFormat.parse(nextShowdate).time > System.currentTimeMillis()
+                        && Utils.roomDayFormat.parse(nextShowdate).time == day.time
                     ) {
                         showtimeItems.add(WarningItem())
                     }
@@ -164,8 +165,8 @@ class MovieFragmentVM(
                         val date = if (it.nextProgrammationDay.isNullOrEmpty()) {
                             ""
                         } else {
-                            Utils.getDisplayDateWithDashFormat()
-                                .format(Utils.getRoomDateFormat().parse(movieItem.value?.nextProgrammationDay))
+                            Utils.displayDateWithDashFormat
+                                .format(Utils.roomDateFormat.parse(movieItem.value?.nextProgrammationDay))
                         }
                         EmptyItem(date, nowPlaying)
                     } ?: EmptyItem("", nowPlaying)
@@ -203,7 +204,7 @@ class MovieFragmentVM(
                         val groupingExists: Boolean = groupingList.any { it.id == showtime.groupingId }
                         if (!groupingExists) {
                             val grouping = InjectorUtils.provideRepository(application).getGroupingById(showtime.groupingId)
-                            groupingList.add(grouping)
+                            grouping?.let { groupingList.add(it) }
                         }
 
                         // Showtimes whose theater is not in `getTheaters()` have no map entry, so
@@ -231,8 +232,8 @@ class MovieFragmentVM(
                         // at 50 or more" keeps every favourite and the nearest others. Example:
                         // favourites at 10 and 80, others at 5, 30 and 70. Within 50 is 3 and far
                         // favourites is 1, so take(4) gives fav10, fav80, 5 and 30.
-                        val numberOfFavoriteMoreThan50Miles = sortedTheaterIdWithShowtime.filter { it.favourite && it.distanceInMilesOrKilometer >= 50.0 }.size
-                        val totalNumberOfTheaterLessThan50Miles = sortedTheaterIdWithShowtime.filter { it.distanceInMilesOrKilometer <= 50.0 }.size
+                        val numberOfFavoriteMoreThan50Miles = sortedTheaterIdWithShowtime.filter { it.favourite && it.getDistanceInMilesOrKilometer() >= 50.0 }.size
+                        val totalNumberOfTheaterLessThan50Miles = sortedTheaterIdWithShowtime.filter { it.getDistanceInMilesOrKilometer() <= 50.0 }.size
                         val netwoorkLimitNumber = maxOf(totalNumberOfTheaterLessThan50Miles, 0)
                         sortedTheaterIdWithShowtime.take(netwoorkLimitNumber + numberOfFavoriteMoreThan50Miles)
                     } else {
@@ -244,7 +245,7 @@ class MovieFragmentVM(
 
                     theaterWithShowtime.forEach { theater ->
 
-                            val distanceStr = if (theater.distance > -1.0 && OptimusLocationManager.isLocationUsed()) {
+                            val distanceStr = if (theater.distance > -1.0 && OptimusLocationManager.isLocationUsed) {
                                 Utils.formatDistance(application, theater.distance)
                             } else {
                                 ""
@@ -297,7 +298,7 @@ class MovieFragmentVM(
         }
     }
 
-    override val showtimeItems = showtimesForSingleTheater
+    override val showtimeItems = showtimesForNetworkTheater
 
     /**
      * Exposes the private event. The getter reads `_openPickLocation` at call time, after
@@ -398,7 +399,7 @@ class MovieFragmentVM(
 
         val displayDate: String
         try {
-            val calendarDate = Utils.toCalendarDateFromApi(it?.releaseDate)
+            val calendarDate = it?.releaseDate.toCalendarDateFromApi()
 
             if (calendarDate != null) {
                 val year = calendarDate.get(Calendar.YEAR)
@@ -413,8 +414,8 @@ class MovieFragmentVM(
 
             }
 
-            displayDate = Utils.getDisplayDateWithDashFormat()
-                .format(Utils.getApiDateFormat().parse(it?.releaseDate))
+            displayDate = Utils.displayDateWithDashFormat
+                .format(Utils.apiDateFormat.parse(it?.releaseDate))
         } catch (e: Exception) {
             return@map formatedDate
         }

@@ -26,7 +26,7 @@ class PickLocationFragmentVM(application: Application) : BaseViewModel(applicati
 
     private val historyItems: LiveData<List<LocationHistory>> = MyDatabase.get(application)
         .locationHistoryDao()
-        .lastLocationSearches
+        .getLastLocationSearches()
 
     /**
      * Starts empty so items can emit before any prediction arrives.

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.model.Attribute
@@ -25,7 +25,7 @@ class FilterItemVM(private val showtimeAttribute: Attribute, index: Int, activeF
      * Follows activeFilters, so the row restyles without a rebind; the match uses Attribute
      * equality.
      */
-    var isSelected: LiveData<Boolean> = Transformations.map(activeFilters) { selectedFilters ->
+    var isSelected: LiveData<Boolean> = activeFilters.map { selectedFilters ->
         selectedFilters.contains(showtimeAttribute)
     }
     var isPremium = showtimeAttribute.isPremium()

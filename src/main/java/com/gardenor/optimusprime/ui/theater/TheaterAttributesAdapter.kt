@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 import com.gardenor.optimusprime.databinding.ItemTheaterAttributeBinding
 import com.gardenor.optimusprime.model.Attribute
+import com.gardenor.optimusprime.ui.common.dialog.AttributeComparator
 import com.gardenor.optimusprime.ui.common.list.BindingViewHolder
 import com.gardenor.optimusprime.utils.isPremium
 

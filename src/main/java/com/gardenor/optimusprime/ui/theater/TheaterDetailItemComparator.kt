@@ -14,7 +14,7 @@ internal class TheaterDetailItemComparator : DiffUtil.ItemCallback<TheaterDetail
         // PricingTitleItem never matches, so DiffUtil treats it as removed and re-added.
         return oldItem is DescriptionItem && newItem is DescriptionItem && oldItem.description == newItem.description ||
                 oldItem is FeaturingsItem && newItem is FeaturingsItem && oldItem.featuringList == newItem.featuringList ||
-                oldItem is PricingItem && newItem is PricingItem && oldItem.pricingUrl == newItem.pricingUrl && oldItem.pricingList == newItem.pricingList
+                oldItem is PricingItem && newItem is PricingItem && oldItem.pricing == newItem.pricing
     }
 
     override fun areContentsTheSame(oldItem: TheaterDetailsItem, newItem: TheaterDetailsItem): Boolean {

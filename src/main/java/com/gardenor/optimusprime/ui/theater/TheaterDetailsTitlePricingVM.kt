@@ -21,9 +21,9 @@ class TheaterDetailsTitlePricingVM internal constructor(
     val hasPricingUrl = detail.pricingUrl.isNullOrEmpty().not() && !nativePricingVisibility // Only show url if there is no native pricing
 
     /**
-     * Sends the URL as is, which may be null.
+     * Sends the URL; a null URL sends nothing.
      */
     fun showPricing() {
-        clickOnPricingButton.value = detail.pricingUrl
+        detail.pricingUrl?.let { clickOnPricingButton.value = it }
     }
 }

@@ -42,16 +42,14 @@ class TheaterFragmentVM(application: Application, theaterId: Int) :
 
     val favouriteButtonVisibility = false
 
-    private val attributes: LiveData<List<Attribute>> =
+    override val attributes: LiveData<List<Attribute>> =
         InjectorUtils.provideRepository(application).getAttributesInfosForTheater(theaterId)
-
-    override fun getAttributes(): LiveData<List<Attribute>> = attributes
 
     /**
      * Changing the selected date switches to a new per-day query and drops the previous day's
      * source.
      */
-    private val showtimeItems: LiveData<List<ShowtimeListItem>> =
+    override val showtimeItems: LiveData<List<ShowtimeListItem>> =
         selectedDate.switchMap { selected ->
             val currentDay = Utils.roomDayFormat.format(selected)
             val equivalentShowtimesForTheater =
@@ -68,17 +66,17 @@ class TheaterFragmentVM(application: Application, theaterId: Int) :
                     // and grouping is fetched once, on the first showtime that references it.
                     theaterShowtimes.forEach { show ->
                         if (!movies.any { it.id == show.movieId }) {
-                            movies.add(
-                                InjectorUtils.provideRepository(application).getMovieById(show.movieId)
-                            )
+                            InjectorUtils.provideRepository(application).getMovieById(show.movieId)?.let {
+                                movies.add(it)
+                            }
                             // The movie's bucket map is created together with its first fetch, so
                             // later lookups by movie id find it.
                             groups[show.movieId] = mutableMapOf()
                         }
                         if (!groupings.any { it.id == show.groupingId }) {
-                            groupings.add(
-                                InjectorUtils.provideRepository(application).getGroupingById(show.groupingId)
-                            )
+                            InjectorUtils.provideRepository(application).getGroupingById(show.groupingId)?.let {
+                                groupings.add(it)
+                            }
                         }
                         // A grouping bucket is created on the first showtime for that movie and
                         // grouping pair. Showtimes keep their query order inside it.
@@ -144,7 +142,7 @@ class TheaterFragmentVM(application: Application, theaterId: Int) :
             it.theater
         }
 
-    val premium: LiveData<Boolean> =
+    val premium: LiveData<Boolean?> =
         theater.map {
             it.premium
         }
@@ -232,8 +230,8 @@ class TheaterFragmentVM(application: Application, theaterId: Int) :
         }
 
     val showPricing = SingleLiveEvent<String>()
-    val dialPhone = SingleLiveEvent<String>()
-    val openEmail = SingleLiveEvent<String>()
+    val dialPhone = SingleLiveEvent<String?>()
+    val openEmail = SingleLiveEvent<String?>()
     val startNavigation = SingleLiveEvent<String>()
     val openPickDate = SingleLiveEvent<Int>()
     val openIceEmphasis = SingleLiveEvent<Unit>()
@@ -246,10 +244,6 @@ class TheaterFragmentVM(application: Application, theaterId: Int) :
     init {
         // Starts on the current date, which triggers the first showtime load.
         selectedDate.value = Date(System.currentTimeMillis())
-    }
-
-    override fun getShowtimeItems(): LiveData<List<ShowtimeListItem>> {
-        return showtimeItems
     }
 
     fun toggleFavorite() {
@@ -275,8 +269,8 @@ class TheaterFragmentVM(application: Application, theaterId: Int) :
     }
 
     fun startNavigation() {
-        // Sent as "latitude,longitude". If the theater has not loaded, both parts read "null".
-        startNavigation.value = "${theater.value?.latitude},${theater.value?.longitude}"
+        // Sent as "latitude,longitude"; empty when the theater or its coordinates are unknown.
+        startNavigation.value = theater.value?.takeIf { it.latitude != null && it.longitude != null }?.let { "${it.latitude},${it.longitude}" } ?: ""
     }
 
     @Suppress("unused")
@@ -284,7 +278,7 @@ class TheaterFragmentVM(application: Application, theaterId: Int) :
         if (displayEmail.value == true) {
             openEmail.value = theater.value?.email
         } else {
-            // This may post null when the theater has not loaded or has no phone.
+            // This may post null when the theater has not loaded or has no phone; the screen then says so.
             dialPhone.value = theater.value?.phone
         }
     }

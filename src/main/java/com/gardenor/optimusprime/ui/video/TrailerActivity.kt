@@ -18,6 +18,8 @@ import com.gardenor.optimusprime.ui.common.BaseActivity
 import com.gardenor.optimusprime.ui.movie.MovieActivity
 import com.gardenor.optimusprime.utils.BundleManager
 import com.gardenor.optimusprime.utils.Utils
+import com.gardenor.optimusprime.utils.Utils.Companion.addMissingHttps
+import com.gardenor.optimusprime.utils.Utils.Companion.enforceHttps
 
 class TrailerActivity : BaseActivity() {
 
@@ -120,7 +122,7 @@ class TrailerActivity : BaseActivity() {
                 this.playWhenReady = this@TrailerActivity.playWhenReady
                 // The URL passes through both Utils helpers before being parsed for the media
                 // item.
-                val mediaUri = Uri.parse(Utils.enforceHttps(Utils.addMissingHttps(url)))
+                val mediaUri = Uri.parse(url.addMissingHttps().enforceHttps())
                 Log.d("TrailerActivity", "$mediaUri / $url")
                 this.addMediaItem(MediaItem.fromUri(mediaUri))
                 this.prepare()

@@ -12,8 +12,8 @@ class AttributeInfosVM(
         index: Int
 ): ItemViewModel<Attribute>(attribute, index) {
 
-    val attributeName: String = attribute.name
+    val attributeName: String? = attribute.name
 
-    val attributeDescription: String = attribute.description
+    val attributeDescription: String? = attribute.description
 
 }

@@ -21,7 +21,7 @@ import java.util.Date
  * day is written into the selectedDate passed in.
  */
 class DatePickerDialog(
-        val selectedDate: MutableLiveData<Date>
+        val selectedDate: MutableLiveData<Date> = MutableLiveData()
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogDatePickerBinding
