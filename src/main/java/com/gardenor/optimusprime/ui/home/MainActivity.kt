@@ -715,23 +715,8 @@ class MainActivity : BaseActivity() {
         OptimusAnalytics.sendScreenName(this@MainActivity, "Theaters List")
         title = getString(R.string.my_theater)
 
-        GlobalScope.launch(Dispatchers.IO) {
-            val repos = InjectorUtils.provideRepository(this@MainActivity)
-            repos.fetchTheaters(this@MainActivity)
-            val daoTheaters = MyDatabase.get(application).theaterDao()
-            val theaters = daoTheaters.getTheaters()
-
-            // Only the first stored theater is refreshed and opened. With no stored theaters, no
-            // fragment is opened.
-            if (theaters.isNotEmpty()) {
-                repos.fetchSingleTheater(
-                        this@MainActivity,
-                        theaters[0].id,
-                        null
-                )
-                openFragment("theater", TheaterFragment.instance(theaters[0].id))
-            }
-        }
+        // The tab lists every theater (TheatersFragment fetches them); a tap opens one.
+        openFragment("theater", TheatersFragment.instance())
     }
 
     private fun openAccountFragment(deeplink: String = "") {
