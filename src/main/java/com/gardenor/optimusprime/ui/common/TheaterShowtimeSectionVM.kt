@@ -33,8 +33,8 @@ class TheaterShowtimeSectionVM(
 
     // Duration given in minutes, displayed as e.g. "1h05"; empty when zero
     val movieDuration: String? = movieShowtime.durationMovie?.let {
-        // For example, 130 gives "2h10", and 0 gives "".
-        it.toInt().let { duration ->
+        // For example, 130 gives "2h10", 0 gives "", and a non-numeric value gives null.
+        it.toIntOrNull()?.let { duration ->
             if (duration != 0) {
                 // Whole hours, despite the name.
                 val minutes = duration / 60
