@@ -137,7 +137,7 @@ class MovieFragment: Fragment() {
                 // The title and trailer must be non-null or this throws. A trailer URL containing
                 // "youtube", in any case, opens the YouTube player, and any other URL opens the
                 // generic player.
-                if (it.trailer!!.toLowerCase().contains("youtube")) {
+                if (it.trailer!!.lowercase().contains("youtube")) {
                     Log.d("WEBVIEWACTIVITY", it.trailer!!)
                     startActivity(YoutubeTrailerActivity.newIntent(requireContext(), it.title!!, it.trailer!!, false))
                 } else {

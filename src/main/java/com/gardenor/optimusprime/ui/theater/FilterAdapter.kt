@@ -29,7 +29,7 @@ class FilterAdapter(val context: Context, val lifecycleOwner: LifecycleOwner, at
         attributes.observe(lifecycleOwner) { filters ->
             val listAttribute = mutableListOf<Attribute>()
             // Premium attributes go first, "show all" is always at the top
-            filters.distinctBy { it.name?.toLowerCase(Locale.ROOT) }.sortedWith(compareBy({ it.priority }, { it.name })).forEach { attribute ->
+            filters.distinctBy { it.name?.lowercase(Locale.ROOT) }.sortedWith(compareBy({ it.priority }, { it.name })).forEach { attribute ->
                 if (attribute.isPremium()) {
                     // Each premium is inserted at index 0, so premiums end up in reverse sorted
                     // order ahead of all others.
