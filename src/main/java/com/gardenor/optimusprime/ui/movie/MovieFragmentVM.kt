@@ -320,7 +320,7 @@ class MovieFragmentVM(
 
     val openTrailer = SingleLiveEvent<Movie>()
     fun showTrailer() {
-        openTrailer.value = movieItem.value
+        movieItem.value?.let { openTrailer.value = it }
     }
 
     val canShare = true
