@@ -32,7 +32,7 @@ class TheatersFragmentVM constructor(
     override val hasMargin: Boolean
         get() = true
 
-    override val viewTypes: IntArray =
+    override fun getViewTypes(): IntArray =
         intArrayOf(R.id.item_theater_with_picture, R.id.item_theater, R.id.item_filter)
 
     /**
@@ -54,7 +54,7 @@ class TheatersFragmentVM constructor(
     val premiumFilterVisible = false
     val clickPremiumFilter = MutableLiveData<Boolean>()
 
-    val openPickLocation = SingleLiveEvent<Unit?>()
+    val openPickLocation = SingleLiveEvent<Unit>()
 
     val labelSelectedLocation = selectedLocation.map {
         if (it == null) getString(

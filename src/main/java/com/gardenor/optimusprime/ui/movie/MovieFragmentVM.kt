@@ -183,7 +183,7 @@ class MovieFragmentVM(
 
 
                     theaters.forEach { theater ->
-                        val isFavourite = favouriteTheaterId.contains(theater.id)
+                        val isFavourite = favouriteTheaterId.orEmpty().contains(theater.id)
                         // -1.0 means "unknown distance" when no location is picked. It sorts
                         // before any real distance and hides the distance label.
                         var distance = -1.0
@@ -340,12 +340,12 @@ class MovieFragmentVM(
     val cast: LiveData<List<Crew>> =
         MyDatabase.get(application).crewDao().getCastCrewByMovie(movieId).switchMap { castCrew ->
             MyDatabase.get(application).crewDao()
-                .getCrewByIds(castCrew.map { it.crewId })
+                .getCrewByIds(castCrew.orEmpty().map { it.crewId }).map { it.orEmpty() }
         }
     val directors: LiveData<List<Crew>> =
         MyDatabase.get(application).crewDao().getDirectorCrewByMovie(movieId).switchMap { directorCrew ->
             MyDatabase.get(application).crewDao()
-                .getCrewByIds(directorCrew.map { it.crewId })
+                .getCrewByIds(directorCrew.orEmpty().map { it.crewId }).map { it.orEmpty() }
         }
     val gallery = MyDatabase.get(application).photoGalleryDao().getGalleryByMovie(movieId).map {
         it

@@ -231,7 +231,7 @@ class TheaterFragmentVM(application: Application, theaterId: Int) :
 
     val showPricing = SingleLiveEvent<String>()
     val dialPhone = SingleLiveEvent<String?>()
-    val openEmail = SingleLiveEvent<String?>()
+    val openEmail = SingleLiveEvent<String>()
     val startNavigation = SingleLiveEvent<String>()
     val openPickDate = SingleLiveEvent<Int>()
     val openIceEmphasis = SingleLiveEvent<Unit>()
@@ -276,7 +276,7 @@ class TheaterFragmentVM(application: Application, theaterId: Int) :
     @Suppress("unused")
     fun contactTheater() {
         if (displayEmail.value == true) {
-            openEmail.value = theater.value?.email
+            openEmail.value = theater.value?.email ?: ""
         } else {
             // This may post null when the theater has not loaded or has no phone; the screen then says so.
             dialPhone.value = theater.value?.phone
