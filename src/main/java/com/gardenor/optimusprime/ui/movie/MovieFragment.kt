@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -72,7 +73,7 @@ class MovieFragment: Fragment() {
         }
 
         // The listener only logs completion.
-        repo.fetchSingleMovie(requireContext(), movieId, object : BasicListener() {
+        repo.fetchSingleMovie(requireContext(), movieId, object : BasicListener {
             override fun onFinish() {
                 Log.d("MOVIE_LOAD_DEEPLINK", "movie with id $movieId loaded")
             }
@@ -136,7 +137,7 @@ class MovieFragment: Fragment() {
                 // The title and trailer must be non-null or this throws. A trailer URL containing
                 // "youtube", in any case, opens the YouTube player, and any other URL opens the
                 // generic player.
-                if (it.trailer!!.toLowerCase().contains("youtube")) {
+                if (it.trailer!!.lowercase().contains("youtube")) {
                     Log.d("WEBVIEWACTIVITY", it.trailer!!)
                     startActivity(YoutubeTrailerActivity.newIntent(requireContext(), it.title!!, it.trailer!!, false))
                 } else {
@@ -183,5 +184,10 @@ class MovieFragment: Fragment() {
         super.onResume()
         hasClickedOnce = false
     }
+
+    /**
+     * Wraps the id under key param_showtime_id, which readers of these arguments must use.
+     */
+    private fun makeBundle(id: String) = bundleOf("param_showtime_id" to id)
 
 }
