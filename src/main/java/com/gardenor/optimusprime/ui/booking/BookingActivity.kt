@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.api.CCard
+import com.gardenor.optimusprime.api.Card
 import com.gardenor.optimusprime.api.Customer
 import com.gardenor.optimusprime.api.GCard
 import com.gardenor.optimusprime.api.PaymentInfos
@@ -45,6 +46,9 @@ class BookingActivity : BaseActivity() {
 
     // Prevents handling the next step again while a request is still pending
     private var hasClickedOnce = false
+
+    // Set once the payment went through: the server closed the session itself
+    private var bookingCompleted = false
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
@@ -94,7 +98,7 @@ class BookingActivity : BaseActivity() {
         })
 
         // The loader is hidden as soon as the ticket list arrives.
-        InjectorUtils.provideRepository(this).fetchTickets.observe(this, Observer { stopLoader() })
+        InjectorUtils.provideRepository(this).getFetchTickets().observe(this, Observer { stopLoader() })
 
         viewModel.openNextStep.observe(this, Observer { sessionId ->
             if (!hasClickedOnce) {
@@ -192,9 +196,9 @@ class BookingActivity : BaseActivity() {
 
                                 // Trailing spaces are trimmed from the name, and the email is
                                 // trimmed on both sides, before they are sent.
-                                val customer = Customer(fullName = name.trimEnd().toString(), email = email.trim().toString())
+                                val customer = Customer(name = name.trimEnd().toString(), email = email.trim().toString())
 
-                                val cards = mutableListOf<Any>()
+                                val cards = mutableListOf<Card>()
                                 // The gift card is charged first and the card only covers what is
                                 // left. For example, a price of 30 with 12 on the gift card
                                 // charges 18 to the card; 30 or more on the gift card leaves
@@ -239,9 +243,10 @@ class BookingActivity : BaseActivity() {
 
                                 InjectorUtils.provideRepository(this).completeBooking(
                                     this,
-                                    PaymentInfos(paymentInfos = cards, customerInfo = customer, sessionId = sessionId),
+                                    PaymentInfos(card = cards, customer = customer, bookingSessionId = sessionId),
                                     object : BookingListener {
                                         override fun onSuccess(bookingId: String) {
+                                            bookingCompleted = true
                                             hasClickedOnce = false
                                             stopLoader()
                                             openOrderConfirmation(bookingId)
@@ -369,9 +374,9 @@ class BookingActivity : BaseActivity() {
     }
 
     override fun finish() {
-        // This runs on every finish, including after an error or a confirmation, whenever a
-        // session id exists.
-        viewModel.bookingSession.value?.sessionId?.let {
+        // This runs on every finish left unpaid, including after an error, whenever a session id
+        // exists.
+        if (!bookingCompleted) viewModel.bookingSession.value?.sessionId?.let {
             InjectorUtils.provideRepository(this).cancelBookingSession(this, it)
         }
         super.finish()

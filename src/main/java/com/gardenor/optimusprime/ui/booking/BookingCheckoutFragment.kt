@@ -161,7 +161,7 @@ class BookingCheckoutFragment : ListFragment<OrderItem, BookingCheckoutFragmentV
                         onClickItem.observe(viewLifecycleOwner) {data ->
                             if (!hasClickedOnce) {
                                 hasClickedOnce = true
-                                startActivityForResult(ManageMyCardsActivity.newIntent(requireContext(), viewModel.totalPrice), ManageMyCardsActivity.REQUEST_CODE_GIFT_CARD_RESULT)
+                                startActivityForResult(ManageMyCardsActivity.newIntent(requireContext(), viewModel.getTotalPrice()), ManageMyCardsActivity.REQUEST_CODE_GIFT_CARD_RESULT)
                             }
                         }
                     }

@@ -30,7 +30,7 @@ class BookingCheckoutFragmentVM(application: Application,
                                 val booking: Booking?,
                                 val acceptedCards: ArrayList<AcceptedCard>,
                                 private val checkoutItems: ArrayList<ReceiptLine>,
-                                val creditCard: MutableLiveData<CreditCard>,
+                                val creditCard: MutableLiveData<CreditCard?>,
                                 val name: MutableLiveData<String>,
                                 val email: MutableLiveData<String>,
                                 val giftCard: MutableLiveData<Pair<GiftCard, Double>?>,
@@ -95,7 +95,7 @@ class BookingCheckoutFragmentVM(application: Application,
             val foodAndDrinks = ArrayList<OrderItem>()
             checkoutItems.forEach {
                 val currency = Utils.getAmountWithCurrency(it.totalPrice, booking.bookingCurrency)
-                if (it.type == "Tickets") {
+                if (it.type?.lowercase() == "tickets") {
                     items.add(CheckoutLineItem("${it.quantity}x ${it.name} ${it.type}", currency, 2))
                 } else {
                     foodAndDrinks.add(CheckoutLineItem("${it.quantity}x ${it.name}", currency, 2))
@@ -154,7 +154,7 @@ class BookingCheckoutFragmentVM(application: Application,
     /**
      * This must list every view id that createDataContainer can return.
      */
-    override fun getViewTypes(): IntArray =
+    override val viewTypes: IntArray get() =
         intArrayOf(
             R.id.item_checkout_header,
             R.id.item_mail_booking,
@@ -168,7 +168,7 @@ class BookingCheckoutFragmentVM(application: Application,
         )
 
     override fun createDataContainer(index: Int, item: OrderItem): Container<out OrderItem> =
-        when (item.getItemType()) {
+        when (item.itemType) {
             0 -> Container(item, index, R.id.item_checkout_header)
             2 -> Container(item, index, R.id.item_ticket_line)
             5 -> Container(item, index, R.id.item_choose_payment_method)

@@ -12,7 +12,7 @@ import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 class BookingPickTicketsFragmentVM(application: Application, repository: OptimusRepository, sessionId: String) :
-    DefaultListViewModel<SaleTicket, List<SaleTicket>>(application, repository) {
+    DefaultListViewModel<SaleTicket>(application, repository) {
 
     /**
      * Each error message is consumed once, so a recreated view does not reopen the error screen.
@@ -26,7 +26,7 @@ class BookingPickTicketsFragmentVM(application: Application, repository: Optimus
         return listOf()
     }
 
-    override fun getViewTypes(): IntArray = intArrayOf(R.id.item_pricing)
+    override val viewTypes: IntArray get() = intArrayOf(R.id.item_pricing)
 
     override fun createDataContainer(index: Int, value: SaleTicket): Container<SaleTicket> {
         return Container(value, index, R.id.item_pricing)

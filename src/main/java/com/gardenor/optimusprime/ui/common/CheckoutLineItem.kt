@@ -6,4 +6,4 @@ package com.gardenor.optimusprime.ui.common
 class CheckoutLineItem(itemLabel: String, itemValue: String, itemType: Int) : OrderItem(
         itemLabel = itemLabel,
         itemValue = itemValue,
-        itemtype = itemType)
+        itemType = itemType)

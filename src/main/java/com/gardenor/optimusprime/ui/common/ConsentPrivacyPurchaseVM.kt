@@ -39,15 +39,15 @@ class ConsentPrivacyPurchaseVM(
     var clickOnDoNotSellMyPersonnalInformations = SingleLiveEvent<Unit>()
 
     var privacyPolicyClick: ClickableSpan = object : ClickableSpan() {
-        override fun onClick(widget: View) { call(clickOnPrivacyPolicy) }
+        override fun onClick(widget: View) { clickOnPrivacyPolicy.call() }
     }
 
     var termsAndConditionsClick: ClickableSpan = object : ClickableSpan() {
-        override fun onClick(widget: View) { call(clickOnTermsAndConditions) }
+        override fun onClick(widget: View) { clickOnTermsAndConditions.call() }
     }
 
     var doNotSellPersonnalInfosClick: ClickableSpan = object : ClickableSpan() {
-        override fun onClick(widget: View) { call(clickOnDoNotSellMyPersonnalInformations) }
+        override fun onClick(widget: View) { clickOnDoNotSellMyPersonnalInformations.call() }
     }
 
     /**

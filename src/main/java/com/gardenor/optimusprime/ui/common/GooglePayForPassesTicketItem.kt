@@ -5,6 +5,6 @@ package com.gardenor.optimusprime.ui.common
  * nulls.
  */
 class GooglePayForPassesTicketItem(
-    externalBookingId: String
+    externalOrderId: String
 ) :
-    OrderItem(null, null, null, null, externalBookingId, null, null, null, null, null, null, null, null, null, 13)
+    OrderItem(null, null, null, null, externalOrderId, null, null, null, null, null, null, null, null, null, 13)

@@ -31,8 +31,8 @@ class OrderCheckoutHeaderVM(
         ).matches()
     }
 
-    fun pickPayment() = call(clickOnPaymentMethod)
-    fun pickGiftCard() = call(clickOnGiftCard)
+    fun pickPayment() = clickOnPaymentMethod.call()
+    fun pickGiftCard() = clickOnGiftCard.call()
 
     /**
      * Each keystroke goes through onTextChanged into email, so hasEmailError is recomputed.

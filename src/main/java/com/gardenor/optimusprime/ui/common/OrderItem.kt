@@ -3,20 +3,20 @@ package com.gardenor.optimusprime.ui.common
 import com.gardenor.optimusprime.model.GiftCard
 
 open class OrderItem(
-    var itemLabel: String?,
-    var itemValue: String?,
-    var cancelUrl: String?,
-    var bookingId: String?,
-    var externalOrderId: String?,
-    var giftCard: GiftCard?,
-    var amoutGiftCard: Double?,
-    var movieTitle: String?,
-    var movieLocationInfo: String?,
-    var movieDate: String?,
-    var cert: String?,
-    var moviePosterUrl: String?,
-    var qrcode: String?,
-    var isBarcode: Boolean?,
+    var itemLabel: String? = null,
+    var itemValue: String? = null,
+    var cancelUrl: String? = null,
+    var bookingId: String? = null,
+    var externalOrderId: String? = null,
+    var giftCard: GiftCard? = null,
+    var amoutGiftCard: Double? = null,
+    var movieTitle: String? = null,
+    var movieLocationInfo: String? = null,
+    var movieDate: String? = null,
+    var cert: String? = null,
+    var moviePosterUrl: String? = null,
+    var qrcode: String? = null,
+    var isBarcode: Boolean? = null,
     var itemType: Int
 ) {
 

@@ -6,4 +6,4 @@ import com.gardenor.optimusprime.model.GiftCard
  * itemType is always 8; it carries the card and the amount used.
  */
 class UsedGiftCardItem(giftCard: GiftCard, giftCardAmount: Double) : 
-        OrderItem(giftCard = giftCard, giftCardAmount = giftCardAmount, itemType = 8)
+        OrderItem(giftCard = giftCard, amoutGiftCard = giftCardAmount, itemType = 8)

@@ -15,7 +15,7 @@ open class AllTicketsFragmentVM(application: Application, repository: OptimusRep
     val openWebTransactions = SingleLiveEvent<Int>()
     val webTransactionsVisible = false
 
-    override fun getViewTypes(): IntArray {
+    override val viewTypes: IntArray get() {
         return intArrayOf(R.id.item_ticket)
     }
 
@@ -25,12 +25,12 @@ open class AllTicketsFragmentVM(application: Application, repository: OptimusRep
         return Container(value, index, R.id.item_ticket)
     }
 
-    override suspend fun loadData(): List<Booking>? = repository.getTickets()
+    override suspend fun loadData(): List<Booking> = repository.getTickets()
 
     /**
      * The data argument is unused; rows come from the repository's live ticket stream.
      */
-    override fun transformData(data: List<Booking?>): LiveData<Booking> {
+    override fun transformData(data: List<Booking>): LiveData<List<Booking>> {
         return repository.getLiveTickets()
     }
 

@@ -86,9 +86,9 @@ class CreditCardFormFragmentVM(application: Application, val emptyCardType: Stri
         if (card != null) card.name else emptyCardType
     }
 
-    fun onClickValidation() = call(confirmCard)
+    fun onClickValidation() = confirmCard.call()
 
-    fun clickOnCardType() = call(selectCardType)
+    fun clickOnCardType() = selectCardType.call()
 
     fun cardNumberWatcher() = object : MyTextWatcher() {
 

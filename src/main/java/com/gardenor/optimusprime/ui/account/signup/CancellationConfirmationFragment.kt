@@ -41,7 +41,7 @@ class CancellationConfirmationFragment : Fragment() {
 
         // The reminder is removed only when a booking was attached to the arguments.
         booking?.let {
-            requireActivity().applicationContext.removeMovieReminder(booking = it)
+            removeMovieReminder(requireActivity().applicationContext, booking = it)
         }
 
         // Reset Activity behavior after cancellation confirmation

@@ -184,7 +184,7 @@ class BookingConfirmationFragment :
                     }
                 }
                 else -> OrderQrcodeValidVM(item, pos).apply {
-                    clickOnSeeMyTicket.observe(viewLifecycleOwner, {
+                    getClickOnSeeMyTicket().observe(viewLifecycleOwner, {
                         // The confirmation screen is finished after opening the ticket stub, so
                         // going back does not return to it.
                         startActivity(TicketStubActivity.newIntent(requireContext(), viewModel.bookingReference, true))

@@ -32,7 +32,7 @@ class BookingConfirmationFragmentVM(
     /**
      * This has to list every view id that createDataContainer can return.
      */
-    override fun getViewTypes(): IntArray {
+    override val viewTypes: IntArray get() {
         return intArrayOf(
                 R.id.item_ticket_line,
                 R.id.item_ticket_footer,

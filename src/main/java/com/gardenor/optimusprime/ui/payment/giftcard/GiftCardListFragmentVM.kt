@@ -7,7 +7,7 @@ import com.gardenor.optimusprime.model.GiftCard
 import com.gardenor.optimusprime.ui.common.list.Container
 import com.gardenor.optimusprime.ui.common.list.DefaultListViewModel
 
-class GiftCardListFragmentVM(application: Application, repository: OptimusRepository) : DefaultListViewModel(application, repository) {
+class GiftCardListFragmentVM(application: Application, repository: OptimusRepository) : DefaultListViewModel<GiftCard>(application, repository) {
 
     override val viewTypes get() = intArrayOf(R.id.item_payment)
     override fun createDataContainer(index: Int, value: GiftCard): Container<out GiftCard> =

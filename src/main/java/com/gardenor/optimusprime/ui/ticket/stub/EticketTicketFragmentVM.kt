@@ -66,7 +66,7 @@ class EticketTicketFragmentVM(
      * pending.
      */
     var visibilityGooglePlayButton: LiveData<Int> = saveOnGooglePay.map {
-        if (booking.externalOrderId.isNullOrEmpty().not() && booking.isPastTicket.not()) {
+        if (booking.externalOrderId.isNullOrEmpty().not() && booking.isPastTicket().not()) {
             // The button is hidden (but keeps its space) while a save is in progress
             if (it.isNotEmpty()) View.INVISIBLE else View.VISIBLE
         } else {

@@ -30,7 +30,7 @@ class ReceiptTicketFragmentVM(application: Application, bookingReference: String
                 addAll(Utils.getReceiptAsList(application, b, l, false))
                 // The cancel entry always comes last, and only for tickets that are not past and
                 // have a non-empty cancellation URL.
-                if (!b.isPastTicket) b.cancellationUrl?.let { if (it.isNotEmpty()) add(CancelReservationItem(it, bookingReference)) }
+                if (!b.isPastTicket()) b.cancellationUrl?.let { if (it.isNotEmpty()) add(CancelReservationItem(it, bookingReference)) }
             }.toList()
         }
     }

@@ -10,6 +10,7 @@ import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.model.Booking
 import com.gardenor.optimusprime.ui.common.BaseViewModel
 import com.gardenor.optimusprime.utils.InjectorUtils
+import com.gardenor.optimusprime.utils.hasFoodAndBeverage
 import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
 import com.gardenor.optimusprime.utils.livedata.call
 
@@ -39,7 +40,7 @@ class TicketStubActivityVM(
     val previousIsFood: Spanned
     val nextText: LiveData<Spanned>
 
-    // With exactly one barcode the next page is the receipt, otherwise food & beverages
+    // With a food code the next page is food & beverages, otherwise the receipt
     init {
         // From API 24 the two-argument fromHtml with FROM_HTML_MODE_COMPACT is used; older
         // releases only have the one-argument form.
@@ -64,9 +65,9 @@ class TicketStubActivityVM(
             ) else Html.fromHtml(application.getString(R.string.arrow_F_B_after_N))
 
         nextText = Transformations.map(booking) {
-            // A null barcode list also counts as "not one". For example, null, 0 or 2 barcodes
-            // give nextIsFood, and exactly 1 gives nextIsReceipt.
-            if (it.barcodes?.size != 1) nextIsFood else nextIsReceipt
+            // The food page follows the ticket only when the activity adds one, as it does for a
+            // booking with a food code.
+            if (it.hasFoodAndBeverage()) nextIsFood else nextIsReceipt
         }
     }
 
