@@ -4,7 +4,8 @@ import android.app.Application
 import android.util.Patterns
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.api.OptimusRepository
@@ -61,42 +62,42 @@ class BookingActivityVM(
      * These sources stay empty until bookingSession gets a value, so nothing loads before the
      * session is created.
      */
-    private val showtimeItem = Transformations.switchMap(bookingSession) {
+    private val showtimeItem = bookingSession.switchMap {
         MyDatabase.get(application).showtimeDao().getById(it.showtimeId)
     }
     private val movieItem =
-        Transformations.switchMap(bookingSession) {
+        bookingSession.switchMap {
             MyDatabase.get(application).movieDao().getLiveDataMovieById(it.movieId)
         }
     private val theaterItem =
-        Transformations.switchMap(bookingSession) {
+        bookingSession.switchMap {
             MyDatabase.get(application).theaterDao().getLiveDataTheater(it.theaterId)
         }
 
-    val hasSeatMap = Transformations.map(showtimeItem) { it.hasSeatMap }
+    val hasSeatMap = showtimeItem.map { it.hasSeatMap }
 
-    val still = Transformations.map(movieItem) { it?.stillPicture ?: it?.posterPicture }
-    val poster = Transformations.map(movieItem) { it?.posterPicture }
-    val title = Transformations.map(movieItem) { it?.title }
-    val pegi = Transformations.map(movieItem) { it?.certification }
+    val still = movieItem.map { it?.stillPicture ?: it?.posterPicture }
+    val poster = movieItem.map { it?.posterPicture }
+    val title = movieItem.map { it?.title }
+    val pegi = movieItem.map { it?.certification }
 
     val loadingVisibility = MutableLiveData(true)
 
-    val buttonEnabled = Transformations.switchMap(currentStep) { step ->
+    val buttonEnabled = currentStep.switchMap { step ->
         when (step) {
             // The button enables once at least one ticket is chosen.
-            STEP_PICK_TICKETS -> Transformations.map(tickets) { map -> map.values.sum() > 0 }
+            STEP_PICK_TICKETS -> tickets.map { map -> map.values.sum() > 0 }
             // Only seats is observed here; the ticket total is read once per evaluation. A change
             // to tickets alone does not recompute this until seats changes or the step is
             // re-entered.
-            STEP_PICK_SEATS -> Transformations.map(seats) { list ->
+            STEP_PICK_SEATS -> seats.map { list ->
                 list.size == tickets.value?.values?.sum() ?: 0
             }
-            else -> Transformations.switchMap(card) { cc ->
-                Transformations.switchMap(giftCard) { gc ->
-                    Transformations.switchMap(name) { name ->
-                        Transformations.switchMap(consentGiven) { consent ->
-                            Transformations.map(email) { email ->
+            else -> card.switchMap { cc ->
+                giftCard.switchMap { gc ->
+                    name.switchMap { name ->
+                        consentGiven.switchMap { consent ->
+                            email.map { email ->
                                 val calculatedPrice = price.value ?: 0
                                 // Payment is satisfied by a non-empty card number, or by a gift
                                 // card whose balance is at least the price. price is read, not
@@ -113,17 +114,17 @@ class BookingActivityVM(
             }
         }
     }
-    val buttonBackground = Transformations.map(currentStep) {
+    val buttonBackground = currentStep.map {
         // The first two steps share the accent style, and checkout uses the buy style.
         if (it == STEP_PICK_SEATS || it == STEP_PICK_TICKETS)
             ContextCompat.getDrawable(application, R.drawable.button_accent_background)
         else ContextCompat.getDrawable(application, R.drawable.button_buy_background)
     }
 
-    val buttonLabel = Transformations.switchMap(currentStep) { step ->
+    val buttonLabel = currentStep.switchMap { step ->
         when (step) {
-            STEP_PICK_TICKETS -> Transformations.switchMap(hasSeatMap) { hasSeatMap ->
-                Transformations.map(tickets) { map ->
+            STEP_PICK_TICKETS -> hasSeatMap.switchMap { hasSeatMap ->
+                tickets.map { map ->
                     when {
                         map.values.sum() == 0 -> getString(application, R.string.select_tickets)
                         hasSeatMap -> getString(application, R.string.continue_seats)
@@ -131,27 +132,27 @@ class BookingActivityVM(
                     }
                 }
             }
-            STEP_PICK_SEATS -> Transformations.map(seats) { seats ->
+            STEP_PICK_SEATS -> seats.map { seats ->
                 val ticketCount = tickets.value?.values?.sum() ?: 0
                 if (seats.size < ticketCount) getString(application, R.string.select_seats)
                 else getString(application, R.string.continue_payment)
             }
-            else -> Transformations.map(seats) { getString(application, R.string.buy_confirmation) }
+            else -> seats.map { getString(application, R.string.buy_confirmation) }
         }
     }
 
-    val time = Transformations.map(showtimeItem) {
+    val time = showtimeItem.map {
         Utils.displayTicketDateUSFormat.format(
             Utils.roomDateFormat.parse(
                 it.startDateTime
             )
         )
     }
-    val location = Transformations.map(theaterItem) { it.name }
+    val location = theaterItem.map { it.name }
 
     // A price of -1 means none was given yet, so it is computed from the selected tickets
-    val priceWritten = Transformations.switchMap(price) { calculatedPrice ->
-        Transformations.map(tickets) { ticketAndQuantitiesList ->
+    val priceWritten = price.switchMap { calculatedPrice ->
+        tickets.map { ticketAndQuantitiesList ->
             if (calculatedPrice == -1) {
                 // Ticket prices are in cents. For example, two tickets at 1250 give 2500, shown as
                 // 25.0 through getAmountAsString. An empty selection shows the currency followed

@@ -59,16 +59,16 @@ class BookingCheckoutFragmentVM(application: Application,
                     "${acceptedCards[it].name?.take(20)} ****${creditCard.value!!.number.substring(ending - 4, ending)}"
                 }}"
             } else {
-                price = getString(application, R.string.choose)
+                price = getString(getApplication(), R.string.choose)
             }
 
             items.add(MailBookingItem(name.value?: "", email.value?: ""))
 
-            val paymentMethodLabel = Utils.getCardLabel(application).capitalize()
+            val paymentMethodLabel = Utils.getCardLabel(getApplication()).capitalize()
             // The type ints passed to items (7 here) must match the cases in createDataContainer.
             // Type 7 renders as item_add_gift_card.
             items.add(
-                    TicketLineItem(paymentMethodLabel, getString(application, R.string.add), 7)
+                    TicketLineItem(paymentMethodLabel, getString(getApplication(), R.string.add), 7)
             )
 
             giftCard.value?.let { giftCard ->
@@ -78,7 +78,7 @@ class BookingCheckoutFragmentVM(application: Application,
             }
 
             // Type 5 renders as item_choose_payment_method.
-            items.add(TicketLineItem(getString(application, R.string.choose_payment), price, 5))
+            items.add(TicketLineItem(getString(getApplication(), R.string.choose_payment), price, 5))
 
             items.add(OrderSummaryItem())
 
@@ -86,7 +86,7 @@ class BookingCheckoutFragmentVM(application: Application,
             val seats = Utils.getFormattedSeats(booking.seats)
             if (seats.isNotEmpty()) {
                 items.add(
-                        TicketLineItem(getString(application, R.string.seats), seats, 2)
+                        TicketLineItem(getString(getApplication(), R.string.seats), seats, 2)
                 )
             }
 
@@ -107,7 +107,7 @@ class BookingCheckoutFragmentVM(application: Application,
             if (booking.bookingTaxPrice != null && booking.bookingTaxPrice!! > 0) {
                 // The tax line appears only when the tax is positive.
                 items.add(
-                        TicketLineItem(getString(application, R.string.taxes), Utils.getAmountWithCurrency(booking.bookingTaxPrice, booking.bookingCurrency), 2)
+                        TicketLineItem(getString(getApplication(), R.string.taxes), Utils.getAmountWithCurrency(booking.bookingTaxPrice, booking.bookingCurrency), 2)
                 )
             }
 
@@ -118,7 +118,7 @@ class BookingCheckoutFragmentVM(application: Application,
                 giftCard.value?.let { giftCardData ->
                     items.add(
                             TicketLineItem(
-                                    getString(application, R.string.subtotal),
+                                    getString(getApplication(), R.string.subtotal),
                                     Utils.getAmountWithCurrency(booking.bookingTotalPrice, booking.bookingCurrency),
                                     2
                             )
@@ -140,7 +140,7 @@ class BookingCheckoutFragmentVM(application: Application,
             // renders as item_checkout_footer.
             items.add(
                     TicketLineItem(
-                            getString(application, R.string.order_total),
+                            getString(getApplication(), R.string.order_total),
                             Utils.getAmountWithCurrency((booking.bookingTotalPrice?.minus(addedAmount))?.toInt(), booking.bookingCurrency),
                             3
                     )

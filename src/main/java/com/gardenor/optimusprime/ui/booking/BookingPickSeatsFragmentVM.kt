@@ -27,10 +27,10 @@ class BookingPickSeatsFragmentVM(
      * Each key is its label in lowercase.
      */
     val legendItems = listOf(
-        LegendItem(application.getString(R.string.seat_selected).toLowerCase(), application.getString(R.string.seat_selected)),
-        LegendItem(application.getString(R.string.seat_available).toLowerCase(), application.getString(R.string.seat_available)),
-        LegendItem(application.getString(R.string.seat_unavailable).toLowerCase(), application.getString(R.string.seat_unavailable)),
-        LegendItem(application.getString(R.string.seat_wheelchair).toLowerCase(), application.getString(R.string.seat_wheelchair)),
-        LegendItem(application.getString(R.string.seat_companion).toLowerCase(), application.getString(R.string.seat_companion))
+        LegendItem(application.getString(R.string.seat_selected).lowercase(), application.getString(R.string.seat_selected)),
+        LegendItem(application.getString(R.string.seat_available).lowercase(), application.getString(R.string.seat_available)),
+        LegendItem(application.getString(R.string.seat_unavailable).lowercase(), application.getString(R.string.seat_unavailable)),
+        LegendItem(application.getString(R.string.seat_wheelchair).lowercase(), application.getString(R.string.seat_wheelchair)),
+        LegendItem(application.getString(R.string.seat_companion).lowercase(), application.getString(R.string.seat_companion))
     )
 }

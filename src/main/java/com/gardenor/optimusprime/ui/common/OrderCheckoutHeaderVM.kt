@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.gardenor.optimusprime.ui.common.list.ItemViewModel
 import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
 import com.gardenor.optimusprime.utils.livedata.call
@@ -25,7 +25,7 @@ class OrderCheckoutHeaderVM(
     val email = MutableLiveData<String>()
 
     // true when the entered address matches the e-mail pattern
-    val hasEmailError: LiveData<Boolean> = Transformations.map(email) { email: String? ->
+    val hasEmailError: LiveData<Boolean> = email.map { email: String? ->
         Patterns.EMAIL_ADDRESS.matcher(
             email
         ).matches()

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.gardenor.optimusprime.ui.common.list.ItemViewModel
 
 /**
@@ -32,7 +32,7 @@ class OrderMailItemVM(item: OrderItem, index: Int) : ItemViewModel<OrderItem>(it
     /**
      * True when the current text matches Patterns.EMAIL_ADDRESS; it only updates while observed.
      */
-    val hasEmailError: LiveData<Boolean> = Transformations.map(email) {
+    val hasEmailError: LiveData<Boolean> = email.map {
         Patterns.EMAIL_ADDRESS.matcher(it).matches()
     }
 

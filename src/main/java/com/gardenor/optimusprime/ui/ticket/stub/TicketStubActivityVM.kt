@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.Html
 import android.text.Spanned
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.model.Booking
 import com.gardenor.optimusprime.ui.common.BaseViewModel
@@ -33,7 +33,7 @@ class TicketStubActivityVM(
     /**
      * A missing poster becomes an empty string, so observers never receive null.
      */
-    val poster: LiveData<String> = Transformations.map(booking) { it.moviePoster ?: "" }
+    val poster: LiveData<String> = booking.map { it.moviePoster ?: "" }
     val nextIsReceipt: Spanned
     val nextIsFood: Spanned
     val previousIsTicket: Spanned
@@ -64,7 +64,7 @@ class TicketStubActivityVM(
                 Html.FROM_HTML_MODE_COMPACT
             ) else Html.fromHtml(application.getString(R.string.arrow_F_B_after_N))
 
-        nextText = Transformations.map(booking) {
+        nextText = booking.map {
             // The food page follows the ticket only when the activity adds one, as it does for a
             // booking with a food code.
             if (it.hasFoodAndBeverage()) nextIsFood else nextIsReceipt

@@ -12,10 +12,10 @@ import com.gardenor.optimusprime.R
  */
 private fun getLegendType(context: Context, legend: String) =
     when (legend) {
-        context.getString(R.string.seat_selected).toLowerCase() -> LegendType.SELECTED
-        context.getString(R.string.seat_unavailable).toLowerCase() -> LegendType.UNAVAILABLE
-        context.getString(R.string.seat_wheelchair).toLowerCase() -> LegendType.WHEELCHAIR
-        context.getString(R.string.seat_companion).toLowerCase() -> LegendType.COMPANION
+        context.getString(R.string.seat_selected).lowercase() -> LegendType.SELECTED
+        context.getString(R.string.seat_unavailable).lowercase() -> LegendType.UNAVAILABLE
+        context.getString(R.string.seat_wheelchair).lowercase() -> LegendType.WHEELCHAIR
+        context.getString(R.string.seat_companion).lowercase() -> LegendType.COMPANION
         else -> LegendType.AVAILABLE
     }
 
