@@ -41,9 +41,9 @@ class BookingActivityVM(
     val STEP_PICK_SEATS = 2
     val STEP_CHECKOUT = 3
 
-    val name = MutableLiveData<String>().apply { value = UserManager(getApplication()).profile?.fullName }
+    val name = MutableLiveData<String>().apply { value = UserManager(getApplication()).getProfile()?.fullName }
     val email =
-        MutableLiveData<String>().apply { value = UserManager(getApplication()).profile?.email }
+        MutableLiveData<String>().apply { value = UserManager(getApplication()).getProfile()?.email }
     val consentGiven = MutableLiveData(false)
     val card = MutableLiveData<CreditCard?>().apply { value = null }
     val bookingSession = MutableLiveData<BookingSession>()

@@ -92,8 +92,8 @@ class BookingWebviewFragment : WebViewFragment() {
             }
 
             // CGR specific case
-            if (isCgrUri(uri) && UserManager(webview.context).isConnected) {
-                val cgrToken = UserManager(webview.context).memberToken
+            if (isCgrUri(uri) && UserManager(webview.context).isConnected()) {
+                val cgrToken = UserManager(webview.context).getMemberToken()
                 // The token is URL-encoded so characters like '&' or '=' in it cannot break the
                 // form body.
                 webview.postUrl(uri.toString(), "${TOKEN_API_CGR}${URLEncoder.encode(cgrToken, "UTF-8")}".toByteArray())
@@ -137,8 +137,8 @@ class BookingWebviewFragment : WebViewFragment() {
                 }
 
                 // The member token is sent as a POST body, so the original request is cancelled.
-                if (isCgrUri(url) && UserManager(webview.context).isConnected) {
-                    val cgrToken = UserManager(webview.context).memberToken
+                if (isCgrUri(url) && UserManager(webview.context).isConnected()) {
+                    val cgrToken = UserManager(webview.context).getMemberToken()
                     webview.postUrl(url.toString(), "${TOKEN_API_CGR}${URLEncoder.encode(cgrToken, "UTF-8")}".toByteArray())
                     return true
                 } else if (webResourceRequest.url.toString() != url.toString()) {
@@ -191,7 +191,7 @@ class BookingWebviewFragment : WebViewFragment() {
                                             if (!isAdded) return
 
                                             (requireActivity() as BookingWebviewActivity).openOrderConfirmation(bookingReference)
-                                            (requireActivity() as BookingWebviewActivity).setShowDialogToQuit(false)
+                                            (requireActivity() as BookingWebviewActivity).showDialogToQuit = false
                                             requireActivity().finish()
                                         }
                                     }

@@ -21,7 +21,7 @@ class PaymentItemVM(val item: GiftCard,
      * False when no profile or loyalty card is stored, because the card number is then compared
      * with null.
      */
-    val isLoyaltyCard = item.number == UserManager(application.applicationContext).profile?.loyaltyCard?.cardNumber
+    val isLoyaltyCard = item.number == UserManager(application.applicationContext).getProfile()?.loyaltyCard?.cardNumber
 
     val displayCreditLeft = false
 
