@@ -88,7 +88,7 @@ class CreditCardFormFragment : Fragment() {
             alertDialog.setTitle(getString(R.string.pick_card_type)).show()
         }
 
-        binding.cardExpDate.setCustomFocusChangeListener(object : CustomFocusChangeListener {
+        binding.cardExpDate.customFocusChangeListener = object : CustomFocusChangeListener {
             override fun quitFocus() {
                 vm.goodCardExpiration.observe(viewLifecycleOwner) {
                     // A null result shows the field as correct, so no error appears before
@@ -102,9 +102,9 @@ class CreditCardFormFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
 
-        binding.cardNumber.setCustomFocusChangeListener(object : CustomFocusChangeListener {
+        binding.cardNumber.customFocusChangeListener = object : CustomFocusChangeListener {
             override fun quitFocus() {
                 vm.goodCardNumber.observe(viewLifecycleOwner) {
                     if (!it) {
@@ -115,9 +115,9 @@ class CreditCardFormFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
 
-        binding.cardCvv.setCustomFocusChangeListener(object : CustomFocusChangeListener {
+        binding.cardCvv.customFocusChangeListener = object : CustomFocusChangeListener {
             override fun quitFocus() {
                 vm.goodCvv.observe(viewLifecycleOwner) {
                     if (!it) {
@@ -127,9 +127,9 @@ class CreditCardFormFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
 
-        binding.zipCode.setCustomFocusChangeListener(object : CustomFocusChangeListener {
+        binding.zipCode.customFocusChangeListener = object : CustomFocusChangeListener {
             override fun quitFocus() {
                 vm.goodZipCode.observe(viewLifecycleOwner) {
                     if (!it) {
@@ -139,6 +139,6 @@ class CreditCardFormFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
     }
 }

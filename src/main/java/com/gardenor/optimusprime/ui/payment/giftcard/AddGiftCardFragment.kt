@@ -175,8 +175,8 @@ class AddGiftCardFragment : Fragment() {
 
     private fun initLayout() {
         // A null title is shown as an empty field.
-        binding.ietNameGiftCard.setText(card.title ?: "")
-        binding.ietNumberGiftCard.setText(card.number)
+        binding.ietNameGiftCard.text = card.title ?: ""
+        binding.ietNumberGiftCard.text = card.number
     }
 
     override fun onResume() {
