@@ -165,5 +165,5 @@ val Context.densityType: Int
  */
 object ScreenUtil {
     @JvmStatic
-    fun getToolbarHeight(context: Context): Int = context.toolbarHeight
+    fun getToolbarHeight(context: Context): Float = context.toolbarHeight.toFloat()
 }
