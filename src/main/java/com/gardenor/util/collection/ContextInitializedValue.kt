@@ -9,15 +9,19 @@ import android.content.Context
 class ContextInitializedValue<T>(private val initializer: (Context) -> T) {
 
     @Volatile
-    private var value: Any? = UNSET
+    private var initialized = false
+    private var value: T? = null
 
     @Suppress("UNCHECKED_CAST")
-    fun get(context: Context): T =
-        (value.takeIf { it !== UNSET } ?: synchronized(this) {
-            value.takeIf { it !== UNSET } ?: initializer(context.applicationContext ?: context).also { value = it }
-        }) as T
-
-    private companion object {
-        val UNSET = Any()
+    fun get(context: Context): T {
+        if (!initialized) {
+            synchronized(this) {
+                if (!initialized) {
+                    value = initializer(context.applicationContext ?: context)
+                    initialized = true
+                }
+            }
+        }
+        return value as T
     }
 }

@@ -3,9 +3,8 @@ package com.gardenor.util.compat
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.graphics.BlendMode
-import android.graphics.BlendModeColorFilter
 import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import android.hardware.display.DisplayManager
 import android.os.Build
@@ -30,16 +29,11 @@ object CompatUtil {
         else PendingIntent.FLAG_UPDATE_CURRENT
 
     /**
-     * Tints drawable with color through mode: a BlendModeColorFilter from API 29, a PorterDuff
-     * colour filter before.
+     * Tints drawable with color through mode, without the deprecated Drawable.setColorFilter(Int, Mode).
      */
     @JvmStatic
     fun setColorFilter(drawable: Drawable, color: Int, mode: PorterDuff.Mode) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            drawable.colorFilter = BlendModeColorFilter(color, BlendMode.valueOf(mode.name))
-        } else {
-            drawable.setColorFilter(color, mode)
-        }
+        drawable.colorFilter = PorterDuffColorFilter(color, mode)
     }
 
     @JvmStatic
