@@ -21,7 +21,6 @@ import com.gardenor.util.resource.internal.ImageCaptureForwardingActivity
 import com.gardenor.util.resource.internal.ImageProcessor
 import com.gardenor.util.resource.internal.Limits
 import java.io.File
-import java.io.FileDescriptor
 import java.util.EnumSet
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -29,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,7 +61,6 @@ class ImageCaptureTest {
 
     @Test
     fun downscalesACopyToTheLimitAndTurnsItByItsExifOrientation() {
-        assumeFileDecodingWorks()
         val original = jpeg(400, 200, ExifInterface.ORIENTATION_ROTATE_90)
         val limits = Limits(150, Size(0, 0), Long.MAX_VALUE, EnumSet.noneOf(Bitmap.CompressFormat::class.java))
 
@@ -83,20 +80,11 @@ class ImageCaptureTest {
 
     @Test
     fun imageBelowTheMinimumSizeIsRefused() {
-        assumeFileDecodingWorks()
         val small = jpeg(40, 40, ExifInterface.ORIENTATION_NORMAL)
         val limits = Limits(150, Size(100, 100), Long.MAX_VALUE, EnumSet.noneOf(Bitmap.CompressFormat::class.java))
         val result = ImageProcessor(context).postProcessImage(small, limits) as ImageProcessResult.Error
         assertEquals(2, result.code)
     }
-
-    /**
-     * Robolectric's native BitmapFactory needs `--add-opens java.base/java.io=ALL-UNNAMED` on JDK 17.
-     */
-    private fun assumeFileDecodingWorks() = assumeTrue(
-        "surefire argLine lacks --add-opens java.base/java.io=ALL-UNNAMED",
-        FileDescriptor::class.java.module.isOpen("java.io", javaClass.module)
-    )
 
     @Test
     fun contractForwardsThePickToProcessingWork() {
