@@ -63,7 +63,7 @@ class ChooseTheaterWidgetDialogFragment(var parentActivity: ChooseTheaterWidgetA
             viewLifecycleOwner,
             this,
             parentActivity,
-            repository.getLiveTheaters()
+            repository.liveTheaters
         )
         // Vertical list by default.
         recyclerView.layoutManager = LinearLayoutManager(requireContext())

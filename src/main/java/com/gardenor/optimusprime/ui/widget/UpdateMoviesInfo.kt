@@ -347,7 +347,7 @@ internal suspend fun MovieOnDisplayWidget.updateMoviesInfo(
 
         moviesIdWithUnknownReleaseDate.forEach {
             withContext(Dispatchers.IO) {
-                InjectorUtils.provideRepository(context).fetchSingleMovie(context, it, null)
+                InjectorUtils.provideRepository(context).refreshMovieOnWidget(context, it)
             }
         }
 
