@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 import com.gardenor.optimusprime.databinding.WidgetChooseTheaterDialogFragmentItemBinding
 import com.gardenor.optimusprime.model.Theater
+import com.gardenor.optimusprime.ui.common.dialog.TheaterComparator
 import com.gardenor.optimusprime.ui.common.list.BindingViewHolder
 import com.gardenor.optimusprime.utils.Prefs
 

@@ -138,15 +138,21 @@ internal suspend fun MovieOnDisplayWidget.updateMoviesInfo(
     val movie = firstMovieHappeningAfterToday ?: chosenMovie ?: return
 
     try {
-        if (movie.posterPicture != null) {
-
+        // A poster that cannot be loaded gives the placeholder, like a movie without one.
+        val bitmapCompleted = try {
             // submit().get() blocks until the bitmap is loaded, and Glide requires this call off
             // the main thread.
-            val bitmapCompleted = Glide.with(context)
-                .asBitmap()
-                .load(movie.posterPicture)
-                .submit()
-                .get()
+            movie.posterPicture?.let {
+                Glide.with(context)
+                    .asBitmap()
+                    .load(movie.posterPicture)
+                    .submit()
+                    .get()
+            }
+        } catch (e: Exception) {
+            null
+        }
+        if (bitmapCompleted != null) {
 
             val resizedBitmap = getResizedBitmap(
                 bitmapCompleted, getWidthPictureOverriden(context)
