@@ -60,8 +60,8 @@ class MoviesFragment : Fragment() {
 
         val openOnIceTab = BundleManager().from(arguments).extractIceTab()
 
-        // Create pager adapter
-        val pagerAdapter = MoviesPagerAdapter(requireActivity(), openOnIceTab, textSearch)
+        // Create pager adapter; its pages are this fragment's children
+        val pagerAdapter = MoviesPagerAdapter(requireActivity(), openOnIceTab, textSearch, childFragmentManager)
 
         // Create ViewModel
         val viewModel by viewModels<MoviesFragmentVM> {

@@ -2,14 +2,16 @@ package com.gardenor.optimusprime.ui.home
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.MutableLiveData
 
 import com.gardenor.optimusprime.R
 
 class MoviesPagerAdapter constructor(private val activity: FragmentActivity,
-                                     val openOnIceTab: Boolean = false, val textSearch: MutableLiveData<String>)
-    : FragmentStatePagerAdapter(activity.supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                                     val openOnIceTab: Boolean = false, val textSearch: MutableLiveData<String>,
+                                     fragmentManager: FragmentManager)
+    : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Created once per adapter; getItem returns this same instance each time.
