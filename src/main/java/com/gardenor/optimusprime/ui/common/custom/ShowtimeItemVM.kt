@@ -10,6 +10,7 @@ import com.gardenor.optimusprime.ui.booking.BookingWebviewActivity
 import com.gardenor.optimusprime.ui.movie.MovieActivity
 import com.gardenor.optimusprime.ui.theater.TheaterActivity
 import com.gardenor.optimusprime.utils.Utils
+import com.gardenor.optimusprime.utils.Utils.Companion.openInWebBrowser
 import com.gardenor.util.context.ContextUtil
 import java.util.concurrent.TimeUnit
 
@@ -52,7 +53,7 @@ class ShowtimeItemVM(val context: Context, val showtime: Showtime) : ViewModel()
         // The branch taken depends on which mode constant equals "webview". When neither does,
         // only the showtime id is passed, to the booking webview screen.
         if ("webview" == OptimusPrime.TICKETING_MODE_BROWSER) {
-            Utils.openInWebBrowser(context, showtime.bookingUrl, context.getString(R.string.error_booking_page_unavailable))
+            context.openInWebBrowser(showtime.bookingUrl, context.getString(R.string.error_booking_page_unavailable))
         } else if ("webview" == OptimusPrime.TICKETING_MODE_NATIVE) {
             context.startActivity(BookingActivity.newIntent(context, showtime.id, showtime.theaterId, showtime.movieId))
         } else {
