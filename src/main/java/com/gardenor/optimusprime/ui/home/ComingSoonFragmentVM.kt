@@ -19,8 +19,8 @@ class ComingSoonFragmentVM(
 
     // Variable to manage showing empty state
     override val empty: LiveData<Boolean> = visibleData.map { it.isEmpty() }
-    override val viewTypes: IntArray
-        get() = intArrayOf(R.id.item_filter, R.id.item_movie)
+    override fun getViewTypes(): IntArray =
+        intArrayOf(R.id.item_filter, R.id.item_movie)
     // Variable to handle premium filter
     val clickPremiumFilter = MutableLiveData<Boolean>().apply { value = false }
 
@@ -60,8 +60,10 @@ class ComingSoonFragmentVM(
     override suspend fun loadData(): List<MovieListFilterItem> {
         repository.fetchComingSoonMovies(getApplication())
         val list = mutableListOf<MovieListFilterItem>()
-        // Only movie rows are built here, never filter rows.
-        repository.getComingSoonMovies().forEach { list.add(MovieListItem(it)) }
+        // The premium filter row leads the list when some movie is premium.
+        val movies = repository.getComingSoonMovies()
+        if (movies.any { it.premium == true }) list.add(FilterListItem())
+        movies.forEach { list.add(MovieListItem(it)) }
 
         return list
     }
