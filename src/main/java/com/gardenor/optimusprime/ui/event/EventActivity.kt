@@ -73,7 +73,7 @@ class EventActivity : BaseActivity() {
     private fun displayEventInfos(id: String) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, EventFragment.instance(id), "event_details")
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     companion object {

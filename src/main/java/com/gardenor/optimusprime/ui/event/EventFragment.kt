@@ -49,6 +49,7 @@ import com.gardenor.optimusprime.ui.common.dialog.MoreLocationsDialog
 import com.gardenor.optimusprime.ui.common.views.DefaultButton
 import com.gardenor.optimusprime.ui.common.views.HtmlTextAndroidView
 import com.gardenor.optimusprime.ui.common.views.ImageFromUrl
+import com.gardenor.optimusprime.utils.BundleManager
 import com.gardenor.optimusprime.utils.Utils
 import java.util.Locale
 
@@ -56,7 +57,10 @@ import java.util.Locale
  * Shows one event. The id is handed to the view model factory here, while the more-locations
  * dialog gets the id emitted by the view model instead.
  */
-class EventFragment(val eventId: String): Fragment() {
+class EventFragment : Fragment() {
+
+    // Read from the arguments, so the fragment can be recreated by the system.
+    val eventId: String get() = BundleManager().from(arguments).extractEvent()
 
     /**
      * Built lazily by the factory with the application and the id, on first access, which is the
@@ -92,7 +96,7 @@ class EventFragment(val eventId: String): Fragment() {
             Box(modifier = Modifier.fillMaxWidth()) {
 
                 ImageFromUrl(
-                    uri = poster,
+                    url = poster,
                     modifier = Modifier.aspectRatio(1.5f),
                     contentScale = ContentScale.Crop
                 )
@@ -204,7 +208,7 @@ class EventFragment(val eventId: String): Fragment() {
                                 Locale.ROOT
                             ),
                             onClick = { viewModel.openMoreLocations() },
-                            textColor = colorResource(id = R.color.colorSecondary),
+                            contentColor = colorResource(id = R.color.colorSecondary),
                             bgColor = colorResource(id = R.color.bgButtons)
                         )
                     }
@@ -260,6 +264,6 @@ class EventFragment(val eventId: String): Fragment() {
     private fun makeBundle(eventId: String) = bundleOf("param_event_id" to eventId)
 
     companion object {
-        fun instance(id: String) = EventFragment(id)
+        fun instance(id: String) = EventFragment().also { BundleManager().attachEvent(id).into(it) }
     }
 }

@@ -58,7 +58,7 @@ class EventFragmentVM(application: Application, val eventId: String) : BaseViewM
         openMoreLocationsDialog.value = event.value?.id
     }
 
-    val moviesVisibility = movies.map { it.isNotEmpty() }
+    val moviesVisibility = movies.map { !it.isNullOrEmpty() }
 
     val poster = event.map { movieObject ->
         movieObject.poster ?: movieObject.still
@@ -95,7 +95,7 @@ class EventFragmentVM(application: Application, val eventId: String) : BaseViewM
     // Lists at most three theater names, followed by " ..." when there are more
     val locations = event.switchMap { event ->
         InjectorUtils.provideRepository(application).getTheatersForEventId(event.id)
-                .map {
+                .map { it.orEmpty() }.map {
                     // Four theaters A to D give "<event_at> A, B, C, ..."; two give "<event_at> A,
                     // B"; none gives the prefix alone.
                     var str = application.resources.getString(R.string.event_at)
@@ -116,6 +116,7 @@ class EventFragmentVM(application: Application, val eventId: String) : BaseViewM
                     // This is set only while locations is observed, so
                     // moreLocationsButtonVisibility stays empty until then.
                     nbLocations.value = it.size
+                    locationVisibility = it.isNotEmpty()
                     str
                 }
     }

@@ -61,8 +61,8 @@ object EventItem {
                 Spacer(modifier = Modifier.width(10.dp))
                 RoundedCard(
                     text = viewModel.location ?: stringResource(id = R.string.action_events),
-                    image = Icons.Default.LocationOn,
-                    offset = -16.dp
+                    icon = Icons.Default.LocationOn,
+                    offsetY = -16.dp
                 )
             }
 

@@ -13,7 +13,7 @@ import java.util.Calendar
 
 class EventItemVM constructor(
     context: Context,
-    val item: EventWithType,
+    override val item: EventWithType,
     index: Int
 ) :
     ItemViewModel<EventWithType>(item, index) {
@@ -43,7 +43,7 @@ class EventItemVM constructor(
     val image = item.event.poster
     val location = item.event.location
 
-    val gradient: Drawable? = when (Utils.eventsDisplayType) {
+    val gradient: Drawable? = when (Utils.getEventsDisplayType()) {
         ListDisplayType.LIST -> ContextCompat.getDrawable(context, R.drawable.gradient_for_item)
         else -> ContextCompat.getDrawable(context, R.drawable.gradient_for_item_event)
     }

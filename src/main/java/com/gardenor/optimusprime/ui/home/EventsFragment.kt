@@ -51,6 +51,9 @@ class EventsFragment : ListFragment<EventWithType, EventsFragmentVM>() {
             viewLifecycleOwner,
             Observer<List<EventType>> { list ->
                 (dataBinding as FragmentEventsBinding).tabLayout.run {
+                    // Adding the first tab selects it: the tab chosen before is selected again
+                    // below, so a reload keeps its filter.
+                    val selected = viewModel.selectedTab.value ?: 0
                     // Tabs are rebuilt from scratch on each emission so filters are never
                     // duplicated.
                     removeAllTabs()
@@ -60,11 +63,12 @@ class EventsFragment : ListFragment<EventWithType, EventsFragmentVM>() {
                     for (item in list) {
                         addTab(this.newTab().setText(item.name))
                     }
+                    getTabAt(selected)?.select()
                 }
             })
 
         InjectorUtils.provideRepository(requireContext())
-            .getLiveFavouriteTheaters()
+            .liveFavouriteTheaters
             .observe(viewLifecycleOwner, Observer {
                 // Any change to the favourite theaters reloads the events, including the value
                 // delivered on first observe.
@@ -79,7 +83,7 @@ class EventsFragment : ListFragment<EventWithType, EventsFragmentVM>() {
             )
         }
 
-        viewModel.getSelectedTab().observe(viewLifecycleOwner, Observer {
+        viewModel.selectedTab.observe(viewLifecycleOwner, Observer {
             // Until the filter list has loaded, a tab selection is ignored and the shown data
             // stays unfiltered.
             val list = liveDataEventsFilters.value
@@ -95,7 +99,8 @@ class EventsFragment : ListFragment<EventWithType, EventsFragmentVM>() {
                     // LiveData.setValue must run on the main thread, so the filtered result is
                     // posted back here.
                     withContext(Dispatchers.Main) {
-                        viewModel.getInnerData().value = dataFiltered
+                        // A result for a tab left meanwhile is dropped.
+                        if (it == viewModel.selectedTab.value) viewModel.innerData.value = dataFiltered
                     }
                 }
             }
@@ -125,7 +130,7 @@ class EventsFragment : ListFragment<EventWithType, EventsFragmentVM>() {
 
         override fun createItemViewModel(item: EventWithType, index: Int): Any {
             val vm = EventItemVM(requireContext(), item, index)
-            vm.getOpenEventInfos().observe(viewLifecycleOwner, Observer {
+            vm.openEventInfos.observe(viewLifecycleOwner, Observer {
                 // Only the first open request after a resume starts the activity; later ones are
                 // dropped.
                 if (!hasClickedOnce) {

@@ -26,6 +26,9 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
 
     val selectedTab = MutableLiveData<Int>().apply { value = 0 }
 
+    // The type of the selected tab (null for all), so a reload keeps the tab's filter.
+    private var filter: EventType? = null
+
     override fun getViewTypes(): IntArray {
         return intArrayOf(R.id.item_event)
     }
@@ -45,10 +48,10 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
     override suspend fun loadData(): MutableList<EventWithType> {
         // Events are fetched first, then read back from the repository by filterData.
         repository.fetchEvents(getApplication())
-        return filterData()
+        return filter?.let { filterData(it) } ?: filterData()
     }
 
-    override fun transformData(data: MutableList<EventWithType>): LiveData<MutableList<EventWithType>> {
+    override fun transformData(data: List<EventWithType>): LiveData<MutableList<EventWithType>> {
         return textSearch.map { textSearch ->
             data.filterTo(ArrayList()) {
                 // The list is filtered again on every change of textSearch, over the same loaded
@@ -81,6 +84,7 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
     }
 
     suspend fun filterData(): MutableList<EventWithType> {
+        filter = null
         val list = repository.getEvents()
 
         val list2 = list.map {
@@ -99,6 +103,7 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
     }
 
     suspend fun filterData(filter: EventType): MutableList<EventWithType> {
+        this.filter = filter
         val list = repository.getEventsByFilter(filter.id)
 
         val list2 = list.map {

@@ -17,7 +17,7 @@ import com.gardenor.optimusprime.ui.common.list.BindingViewHolder
 class MoreLocationsAdapter(
         context: Context,
         lifecycleOwner: LifecycleOwner,
-        theaters: LiveData<List<Theater>>
+        theaters: LiveData<List<Theater>?>
 ) : ListAdapter<Theater, BindingViewHolder>(TheaterComparator()) {
 
     init {

@@ -1,18 +1,12 @@
 package com.gardenor.optimusprime.ui.common.views
 
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-internal class BaseInputTextIconContent(
-  private val icon: ImageVector,
-  private val iconColor: Color,
-  private val `$changed`: Int,
-  private val `$changed1`: Int
-) : Function2<Composer?, Int, Unit> {
-  override operator fun invoke(p1: Composer?, p2: Int) = composableLambda(p1, p2) {
+@Composable
+internal fun BaseInputTextIconContent(icon: ImageVector, iconColor: Color) {
     // The icon is always drawn here, with no null check and no click target.
     Icon(imageVector = icon, contentDescription = "", tint = iconColor)
-  }
 }

@@ -1,16 +1,12 @@
 package com.gardenor.optimusprime.ui.common.views
 
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-internal class BaseInputTextLabel(
-  private val label: String,
-  private val `$changed`: Int
-) : Function2<Composer?, Int, Unit> {
-  /**
-   * Label slot content: shows the label string as plain Text.
-   */
-  override operator fun invoke(p1: Composer?, p2: Int) = composableLambda(p1, p2) {
+/**
+ * Label slot content: shows the label string as plain Text.
+ */
+@Composable
+internal fun BaseInputTextLabel(label: String) {
     Text(text = label)
-  }
 }

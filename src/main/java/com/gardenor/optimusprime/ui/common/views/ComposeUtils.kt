@@ -65,6 +65,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.google.android.gms.ads.AdSize
@@ -74,6 +75,7 @@ import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.utils.OptimusAdsManager
 import net.glxn.qrgen.android.QRCode
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ImageFromUrl(
     url: String?,
