@@ -45,7 +45,8 @@ internal class ImageProcessor(private val context: Context) {
                 height = options.outHeight,
                 fileSize = imageFile.length(),
                 format = MimeType(options.outMimeType).toCompressFormat(COMPRESS_QUALITY),
-                orientation = imageFile.exifOrientationAttribute
+                // From P on, ImageDecoder already turns the decoded pixels by the EXIF orientation
+                orientation = if (Build.VERSION.SDK_INT >= VERSION_CODES.P) ORIENTATION_NORMAL else imageFile.exifOrientationAttribute
             )
 
             if (!info.fitsMinSize(limits)) {
@@ -93,7 +94,7 @@ internal class ImageProcessor(private val context: Context) {
             ?: return null
 
         val tmpFile = File(cacheDir, POSTPROCESS_PREFIX + UUID.randomUUID())
-        return if (safeCopyTo(imageFile, tmpFile)) tmpFile else null
+        return if (imageFile.safeCopyTo(tmpFile)) tmpFile else null
     }
 
     /**
@@ -112,12 +113,10 @@ internal class ImageProcessor(private val context: Context) {
         limits: Limits
     ): Bitmap {
         val bitmap = inBitmap ?: toBitmap(outFile, sampleSize = computeSampleSize(info, limits))
-        // The sampled decode may already fit; then only the dimensions are recorded and no
-        // re-encode happens.
+        // The sampled decode may already fit; it is then written to the file at that size.
         val maxSize = max(bitmap.width, bitmap.height)
         return if (maxSize <= limits.maxSize) {
-            info.run { width = bitmap.width;height = bitmap.height }
-            bitmap
+            bitmap.resizeToRatio(outFile, info, limits, ratio = 1.0)
 
         } else bitmap.resizeToRatio(
             outFile,

@@ -5,11 +5,12 @@ import android.os.Build
 import android.text.Html
 import android.text.Spanned
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.model.Booking
 import com.gardenor.optimusprime.ui.common.BaseViewModel
 import com.gardenor.optimusprime.utils.InjectorUtils
+import com.gardenor.optimusprime.utils.hasFoodAndBeverage
 import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
 import com.gardenor.optimusprime.utils.livedata.call
 
@@ -32,14 +33,14 @@ class TicketStubActivityVM(
     /**
      * A missing poster becomes an empty string, so observers never receive null.
      */
-    val poster: LiveData<String> = Transformations.map(booking) { it.moviePoster ?: "" }
+    val poster: LiveData<String> = booking.map { it.moviePoster ?: "" }
     val nextIsReceipt: Spanned
     val nextIsFood: Spanned
     val previousIsTicket: Spanned
     val previousIsFood: Spanned
     val nextText: LiveData<Spanned>
 
-    // With exactly one barcode the next page is the receipt, otherwise food & beverages
+    // With a food code the next page is food & beverages, otherwise the receipt
     init {
         // From API 24 the two-argument fromHtml with FROM_HTML_MODE_COMPACT is used; older
         // releases only have the one-argument form.
@@ -63,10 +64,10 @@ class TicketStubActivityVM(
                 Html.FROM_HTML_MODE_COMPACT
             ) else Html.fromHtml(application.getString(R.string.arrow_F_B_after_N))
 
-        nextText = Transformations.map(booking) {
-            // A null barcode list also counts as "not one". For example, null, 0 or 2 barcodes
-            // give nextIsFood, and exactly 1 gives nextIsReceipt.
-            if (it.barcodes?.size != 1) nextIsFood else nextIsReceipt
+        nextText = booking.map {
+            // The food page follows the ticket only when the activity adds one, as it does for a
+            // booking with a food code.
+            if (it.hasFoodAndBeverage()) nextIsFood else nextIsReceipt
         }
     }
 
