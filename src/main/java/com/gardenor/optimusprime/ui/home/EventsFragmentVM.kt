@@ -51,13 +51,13 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
         return filter?.let { filterData(it) } ?: filterData()
     }
 
-    override fun transformData(data: List<EventWithType>): LiveData<MutableList<EventWithType>> {
+    override fun transformData(data: List<EventWithType>): LiveData<List<EventWithType>> {
         return textSearch.map { textSearch ->
             data.filterTo(ArrayList()) {
                 // The list is filtered again on every change of textSearch, over the same loaded
                 // data. Both sides are lowercased and unaccented, and only the query is trimmed.
                 // An empty query matches every event.
-                it.event.name.toLowerCase().unAccent().contains(textSearch.toLowerCase().trim().unAccent())
+                it.event.name.lowercase().unAccent().contains(textSearch.lowercase().trim().unAccent())
             }
         }
     }
@@ -70,7 +70,7 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
                         .getFavouriteTheaters(list2.map { it.id })
         val favouriteTheater = arrayListOf<Theater>()
         list2.forEach { theater ->
-            if (list3.contains(theater.id)) {
+            if (list3.orEmpty().contains(theater.id)) {
                 favouriteTheater.add(theater)
             }
         }

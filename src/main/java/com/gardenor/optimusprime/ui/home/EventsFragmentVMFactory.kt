@@ -16,7 +16,7 @@ class EventsFragmentVMFactory(
      * modelClass is ignored; the cast is unchecked, so asking for another ViewModel fails only
      * where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return EventsFragmentVM(textSearch, application, repository) as T
     }
 }

@@ -372,10 +372,11 @@ fun BaseInputText(
             )
         )
     ) {
-        val colors : TextFieldColors = TextFieldDefaults.textFieldColors(
+        val colors : TextFieldColors = TextFieldDefaults.colors(
             focusedTextColor = textColor,
             unfocusedTextColor = textColor,
-            containerColor = containerColor,
+            focusedContainerColor = containerColor,
+            unfocusedContainerColor = containerColor,
             cursorColor = cursorColor,
             focusedIndicatorColor = focusedIndicatorColor,
             unfocusedIndicatorColor = unfocusedIndicatorColor,
