@@ -116,7 +116,6 @@ class EventFragmentVM(application: Application, val eventId: String) : BaseViewM
                     // This is set only while locations is observed, so
                     // moreLocationsButtonVisibility stays empty until then.
                     nbLocations.value = it.size
-                    locationVisibility = it.isNotEmpty()
                     str
                 }
     }
@@ -124,7 +123,7 @@ class EventFragmentVM(application: Application, val eventId: String) : BaseViewM
     val gradient: Drawable? = ContextCompat.getDrawable(application, R.drawable.gradient_for_item)
     val textColor = ContextCompat.getColor(application, R.color.textOnGradient)
 
-    var locationVisibility = false
+    var locationVisibility = true
         private set
 
     /**
