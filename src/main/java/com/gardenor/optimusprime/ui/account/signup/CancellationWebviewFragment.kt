@@ -43,7 +43,7 @@ class CancellationWebviewFragment : WebViewFragment() {
         GlobalScope.launch(Dispatchers.IO) {
             val ticket = withContext(Dispatchers.Default) {
                 bookingId?.let {
-                    MyDatabase.get(requireContext()).bookingDao().getTicketByReference(bookingId = it)
+                    MyDatabase.get(requireContext()).bookingDao().getTicketByReference(bookingReference = it)
                 }
             }
             booking = ticket

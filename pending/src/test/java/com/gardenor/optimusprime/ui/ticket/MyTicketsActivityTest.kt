@@ -1,0 +1,74 @@
+package com.gardenor.optimusprime.ui.ticket
+
+import android.app.Application
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import cinemastub.CinemaServer
+import com.gardenor.optimusprime.R
+import com.gardenor.optimusprime.model.Booking
+import com.gardenor.optimusprime.ui.booking.BookingTestSupport
+import com.gardenor.optimusprime.ui.booking.BookingTestSupport.bookAndStore
+import com.gardenor.optimusprime.ui.booking.BookingTestSupport.layOut
+import com.gardenor.optimusprime.ui.booking.BookingTestSupport.texts
+import com.gardenor.optimusprime.ui.booking.BookingTestSupport.waitFor
+import com.gardenor.optimusprime.ui.booking.decodeQr
+import com.gardenor.optimusprime.ui.ticket.stub.TicketStubActivity
+import com.gardenor.optimusprime.utils.InjectorUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyTicketsActivityTest {
+
+    private lateinit var server: CinemaServer
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = BookingTestSupport.startServer()
+        BookingTestSupport.loadTheater(context, 7814)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun ticketIsListedAndItsStubShowsTheETicketAndTheReceipt() {
+        val reference = bookAndStore(server, context)
+        val booking: Booking = runBlocking { InjectorUtils.provideRepository(context).getBooking(reference) }!!
+
+        val tickets = Robolectric.buildActivity(MyTicketsActivity::class.java, MyTicketsActivity.newIntent(context)).setup().get()
+        val row = waitFor {
+            layOut(tickets)
+            tickets.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        assertTrue(texts(row).toString(), texts(row).contains("The Lighthouse Keeper"))
+        row.performClick()
+        val next = waitFor { shadowOf(tickets).nextStartedActivity }
+        assertEquals(TicketStubActivity::class.java.name, next.component?.className)
+
+        val stub = Robolectric.buildActivity(TicketStubActivity::class.java, next).setup().get()
+        val pager = waitFor { layOut(stub); stub.findViewById<ViewPager>(R.id.view_pager_ticket).takeIf { it.adapter != null } }
+        // the e-ticket, then the receipt: this order has no food code
+        assertEquals(2, pager.adapter!!.count)
+        assertEquals(booking.barcodes!!.first().code, decodeQr(waitFor { layOut(stub); pager.findViewById<ImageView>(R.id.qrcode) }))
+
+        pager.currentItem = 1
+        val receipt = waitFor { layOut(stub); texts(stub).takeIf { shown -> shown.any { it.contains("Order total") } } }
+        assertTrue(receipt.toString(), receipt.any { it.contains("2x Adult") })
+    }
+}
