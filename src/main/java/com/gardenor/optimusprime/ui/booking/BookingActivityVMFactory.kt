@@ -14,7 +14,7 @@ class BookingActivityVMFactory(val application: Application,
      * modelClass is ignored. Every request returns a BookingActivityVM, cast unchecked to T.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return BookingActivityVM(application, repository, showtimeId, theaterId, movieId) as T
     }
 }

@@ -30,7 +30,7 @@ class BookingCheckoutFragmentVMFactory(private val application: Application,
      * modelClass is ignored. Any requested class gets a BookingCheckoutFragmentVM through an
      * unchecked cast.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return BookingCheckoutFragmentVM(application, repository, booking, acceptedCards, checkout, creditCard, name, email, giftCards) as T
     }
 

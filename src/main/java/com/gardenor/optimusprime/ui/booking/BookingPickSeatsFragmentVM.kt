@@ -21,7 +21,7 @@ class BookingPickSeatsFragmentVM(
      * Names sort as plain strings, so "A10" comes before "A2"; no selected seats gives an empty
      * string.
      */
-    val seats = selectedSeats.map { it.sortedBy { it.name }.joinToString(", ") { it.name } }
+    val seats = selectedSeats.map { it.sortedBy { it.name }.joinToString(", ") { it.name.orEmpty() } }
 
     /**
      * Each key is its label in lowercase.

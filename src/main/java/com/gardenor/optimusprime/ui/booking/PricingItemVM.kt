@@ -13,7 +13,7 @@ import timber.log.Timber
 
 class PricingItemVM(
     context: Context,
-    val item: SaleTicket,
+    override val item: SaleTicket,
     val ticketTypes: MutableLiveMap<SaleTicket, Int>,
     index: Int,
 ) : ItemViewModel<SaleTicket>(item, index) {

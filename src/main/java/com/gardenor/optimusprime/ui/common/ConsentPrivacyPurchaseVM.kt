@@ -16,7 +16,7 @@ import com.gardenor.optimusprime.utils.livedata.call
 import java.util.Locale
 
 class ConsentPrivacyPurchaseVM(
-    val item: OrderItem,
+    override val item: OrderItem,
     val consentGiven: MutableLiveData<Boolean>,
     context: Context,
     index: Int

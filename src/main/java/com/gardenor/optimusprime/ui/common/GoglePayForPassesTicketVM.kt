@@ -6,7 +6,7 @@ import com.gardenor.optimusprime.ui.common.list.ItemViewModel
 import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
 
 class GoglePayForPassesTicketVM(
-    val item: OrderItem, index: Int
+    override val item: OrderItem, index: Int
 ) :
     ItemViewModel<OrderItem>(item, index) {
 

@@ -11,7 +11,7 @@ import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
 import com.gardenor.optimusprime.utils.livedata.call
 
 class OrderCheckoutHeaderVM(
-    val item: OrderItem,
+    override val item: OrderItem,
     index: Int,
     val giftCardLabel: String
 ) : ItemViewModel<OrderItem>(item, index) {

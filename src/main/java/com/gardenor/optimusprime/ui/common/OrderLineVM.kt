@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes
 import com.gardenor.optimusprime.ui.common.list.ItemViewModel
 import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
 
-class OrderLineVM(val item: OrderItem, index: Int, @field:ColorRes val colorRes: Int) :
+class OrderLineVM(override val item: OrderItem, index: Int, @field:ColorRes val colorRes: Int) :
     ItemViewModel<OrderItem>(item, index) {
 
     val label: Spanned?

@@ -13,7 +13,7 @@ import com.gardenor.optimusprime.ui.common.list.ItemViewModel
  */
 class OrderMailItemVM(item: OrderItem, index: Int) : ItemViewModel<OrderItem>(item, index) {
 
-    val item: OrderItem = item
+    override val item: OrderItem = item
     /**
      * The address starts from itemLabel and the name from itemValue.
      */

@@ -15,7 +15,7 @@ class OrderQrcodeValidVM(item: OrderItem, index: Int) : ItemViewModel<OrderItem>
      */
     fun getClickOnSeeMyTicket() = clickOnSeeMyTicket
 
-    val item: OrderItem = item
+    override val item: OrderItem = item
     val isBarcode: Boolean?
     val barcode: String?
 

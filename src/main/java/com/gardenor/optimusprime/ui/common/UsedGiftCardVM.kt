@@ -8,7 +8,7 @@ import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
  * Each row is built from one OrderItem; the card title and a dollar-formatted amount are read
  * once, at construction.
  */
-class UsedGiftCardVM(val item: OrderItem, index: Int) : ItemViewModel<OrderItem>(item, index) {
+class UsedGiftCardVM(override val item: OrderItem, index: Int) : ItemViewModel<OrderItem>(item, index) {
     val currency: String = "$"
     var cardName: String? = item.giftCard?.title
     var amount: String = Utils.getAmountWithCurrency(item.amoutGiftCard?.toInt(), currency)

@@ -14,20 +14,20 @@ class BookingConfirmationActivityVM(application: Application, bookingReference: 
      * Every other property is mapped from this one, so none of them emits until the booking loads,
      * and each is recomputed whenever the booking changes.
      */
-    val booking: LiveData<Booking> = InjectorUtils.provideRepository(application)
+    val booking: LiveData<Booking?> = InjectorUtils.provideRepository(application)
             .getLiveBooking(bookingReference)
-    val poster: LiveData<String> = booking.map { it -> it.moviePoster }
-    val titleMovie: LiveData<String> = booking.map { it -> it.movieTitle }
+    val poster: LiveData<String?> = booking.map { it -> it?.moviePoster }
+    val titleMovie: LiveData<String?> = booking.map { it -> it?.movieTitle }
 
     val premiumVisibility = false
 
-    val date: LiveData<String> =
+    val date: LiveData<String?> =
             booking.map {
                 // Reads the showtime string as written in the room format and shows it again in
                 // the US ticket date format.
-                Utils.displayTicketDateUSFormat.format(Utils.roomDateFormat.parse(it.showtimeDate))
+                it?.let { Utils.displayTicketDateUSFormat.format(Utils.roomDateFormat.parse(it.showtimeDate)) }
             }
 
-    val location: LiveData<String> = booking.map { it -> it.screenName + " - " + it.theaterName }
-    val certification: LiveData<String> = booking.map { it -> it.movieCertification }
+    val location: LiveData<String?> = booking.map { it -> it?.let { it.screenName + " - " + it.theaterName } }
+    val certification: LiveData<String?> = booking.map { it -> it?.movieCertification }
 }

@@ -53,7 +53,7 @@ class AddGiftCardVM(application: Application, card: GiftCard, val update:Boolean
     var visibilityDeleteCard = if (update) View.VISIBLE else View.GONE
 
 
-    var buttonText = application.getString(R.string.add_new_card,Utils.getCardLabel(application).toLowerCase())
+    var buttonText = application.getString(R.string.add_new_card,Utils.getCardLabel(application).lowercase())
 
 
     fun onClickValidation(){

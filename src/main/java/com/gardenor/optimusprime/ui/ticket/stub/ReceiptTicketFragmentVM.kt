@@ -15,10 +15,10 @@ import com.gardenor.optimusprime.utils.Utils
 
 class ReceiptTicketFragmentVM(application: Application, bookingReference: String) : BaseViewModel(application) {
 
-    val booking: LiveData<Booking> = InjectorUtils.provideRepository(application).getLiveBooking(bookingReference)
-    val title: LiveData<String> = booking.map { it.movieTitle ?: "" }
-    val posterLarge = booking.map { it.moviePoster ?: "" }
-    val pegi = booking.map { it.movieCertification ?: "" }
+    val booking: LiveData<Booking?> = InjectorUtils.provideRepository(application).getLiveBooking(bookingReference)
+    val title: LiveData<String> = booking.map { it?.movieTitle ?: "" }
+    val posterLarge = booking.map { it?.moviePoster ?: "" }
+    val pegi = booking.map { it?.movieCertification ?: "" }
     val receiptLines: LiveData<List<ReceiptLine>> = MyDatabase.get(application).receiptLineDao().getLiveLinesByBookingReference(bookingReference)
     /**
      * Rebuilt whenever either the booking or its receipt lines change, and emits nothing until the
@@ -26,7 +26,8 @@ class ReceiptTicketFragmentVM(application: Application, bookingReference: String
      */
     val orderLineList = booking.switchMap { b ->
         receiptLines.map { l ->
-            mutableListOf<OrderItem>().apply {
+            // A deleted booking (cancelled) leaves the list empty
+            if (b == null) listOf() else mutableListOf<OrderItem>().apply {
                 addAll(Utils.getReceiptAsList(application, b, l, false))
                 // The cancel entry always comes last, and only for tickets that are not past and
                 // have a non-empty cancellation URL.

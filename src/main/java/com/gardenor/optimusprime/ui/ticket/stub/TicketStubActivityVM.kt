@@ -25,7 +25,7 @@ class TicketStubActivityVM(
      * poster and nextText are mapped from the LiveData held here at construction, so assigning a
      * new one to this var later does not update them.
      */
-    var booking: LiveData<Booking> = InjectorUtils.provideRepository(application).getLiveBooking(bookingReference)
+    var booking: LiveData<Booking?> = InjectorUtils.provideRepository(application).getLiveBooking(bookingReference)
 
     val previousClick = SingleLiveEvent<Unit>()
     val nextClick = SingleLiveEvent<Unit>()
@@ -33,7 +33,7 @@ class TicketStubActivityVM(
     /**
      * A missing poster becomes an empty string, so observers never receive null.
      */
-    val poster: LiveData<String> = booking.map { it.moviePoster ?: "" }
+    val poster: LiveData<String> = booking.map { it?.moviePoster ?: "" }
     val nextIsReceipt: Spanned
     val nextIsFood: Spanned
     val previousIsTicket: Spanned
@@ -67,7 +67,7 @@ class TicketStubActivityVM(
         nextText = booking.map {
             // The food page follows the ticket only when the activity adds one, as it does for a
             // booking with a food code.
-            if (it.hasFoodAndBeverage()) nextIsFood else nextIsReceipt
+            if (it?.hasFoodAndBeverage() == true) nextIsFood else nextIsReceipt
         }
     }
 

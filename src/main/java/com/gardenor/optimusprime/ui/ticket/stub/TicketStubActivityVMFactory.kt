@@ -13,5 +13,5 @@ class TicketStubActivityVMFactory(
      * Always returns TicketStubActivityVM whatever modelClass asks for. The cast is unchecked,
      * hence the suppression above.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = TicketStubActivityVM(application, bookingReference) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = TicketStubActivityVM(application, bookingReference) as T
 }
