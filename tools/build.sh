@@ -6,7 +6,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f $FW ] || { apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res; }
-[ -f target/aar/res-dirs.txt ] || python3 tools/aarprep.py
+# the AAR graph is made again whenever tools/deps-pom.xml changes
+[ target/aar/res-dirs.txt -nt tools/deps-pom.xml ] || python3 tools/aarprep.py
 python3 tools/sanitize_res.py
 rm -rf target/aar/gen && mkdir -p target/aar/gen
 aapt package -f -m --auto-add-overlay --extra-packages com.gardenor.util \
