@@ -95,7 +95,7 @@ class OptimusPrime : Application() {
                 Batch.onStart(currentActivity)
                 OptimusNotificationManager.sendUserNameAndPointsToBatch(
                     this@OptimusPrime,
-                    UserManager(this@OptimusPrime).profile
+                    UserManager(this@OptimusPrime).getProfile()
                 )
                 fetchFavouriteTheatersAndSendThemToBatch()
             }
@@ -243,7 +243,7 @@ class OptimusPrime : Application() {
                 // strings in the same format the dao returned.
                 val uniqueShowdatesDates = uniqueShowdates
                     .map { Utils.roomDayFormat.parse(it) }
-                    .filter { isBeforeAndNotToday(it) }
+                    .filter { it.isBeforeAndNotToday() }
                     .map { Utils.roomDayFormat.format(it) }
 
                 showdatesDao.deleteOldShowdates(uniqueShowdatesDates)
