@@ -18,7 +18,7 @@ class NowPlayingFragmentVM (private val searchText: MutableLiveData<String>,appl
 
     override val empty: LiveData<Boolean> = visibleData.map { it.isEmpty() }
 
-    override val viewTypes: IntArray get() {
+    override fun getViewTypes(): IntArray {
         return intArrayOf(R.id.item_movie, R.id.item_filter)
     }
 
