@@ -41,7 +41,7 @@ class ComingSoonFragmentVM(
                     // A blank or all-space query matches every titled movie, as contains("") is
                     // true; movies without a title never match.
                     val isSearchFound = (it is MovieListItem)
-                        && it.movie?.title?.toLowerCase()?.unAccent()?.contains(textSearch.toLowerCase().trim().unAccent())?:false
+                        && it.movie?.title?.lowercase()?.unAccent()?.contains(textSearch.lowercase().trim().unAccent())?:false
                     isSearchFound || it is FilterListItem
                 }.run {
                     // Premium narrows the search result; a null premium flag counts as not

@@ -48,7 +48,7 @@ class NowPlayingFragmentVM (private val searchText: MutableLiveData<String>,appl
                     // Title and query are both lowercased and unaccented, and the query is
                     // trimmed, so " AME" matches like "ame". A movie or title that is null never
                     // matches.
-                    val filterItem = it is MovieListItem && it.movie?.title?.let { title -> title.toLowerCase().unAccent().contains(textSearch.toLowerCase().trim().unAccent()) } == true
+                    val filterItem = it is MovieListItem && it.movie?.title?.let { title -> title.lowercase().unAccent().contains(textSearch.lowercase().trim().unAccent()) } == true
                     filterItem || it is FilterListItem
                 }
                 // The premium pass runs after the search, and filter items survive both passes.
