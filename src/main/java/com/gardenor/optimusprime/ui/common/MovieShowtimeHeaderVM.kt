@@ -33,7 +33,8 @@ class MovieShowtimeHeaderVM(
 
     val pickLocation: SingleLiveEvent<Int?> = SingleLiveEvent()
     val pickDate: SingleLiveEvent<Int?> = SingleLiveEvent()
-    var isNetworkTheater = false
+    // The movie screen lists the theaters near the picked location, so the location picker shows.
+    var isNetworkTheater = true
         private set
     val dateFormat: SimpleDateFormat = Utils.displayDateUSFormat
     /**
