@@ -56,7 +56,7 @@ class BookingActivityVM(
     val errorInSession = SingleLiveEvent<Unit>()
 
     val openFirstFragment = SingleLiveEvent<String>()
-    val openNextStep = SingleLiveEvent<String?>()
+    val openNextStep = SingleLiveEvent<String>()
 
     /**
      * These sources stay empty until bookingSession gets a value, so nothing loads before the

@@ -154,7 +154,7 @@ class BookingCheckoutFragmentVM(application: Application,
     /**
      * This must list every view id that createDataContainer can return.
      */
-    override val viewTypes: IntArray get() =
+    override fun getViewTypes(): IntArray =
         intArrayOf(
             R.id.item_checkout_header,
             R.id.item_mail_booking,

@@ -26,7 +26,7 @@ class BookingPickTicketsFragmentVM(application: Application, repository: Optimus
         return listOf()
     }
 
-    override val viewTypes: IntArray get() = intArrayOf(R.id.item_pricing)
+    override fun getViewTypes(): IntArray = intArrayOf(R.id.item_pricing)
 
     override fun createDataContainer(index: Int, value: SaleTicket): Container<SaleTicket> {
         return Container(value, index, R.id.item_pricing)

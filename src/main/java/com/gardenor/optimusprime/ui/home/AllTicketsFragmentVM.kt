@@ -15,7 +15,7 @@ open class AllTicketsFragmentVM(application: Application, repository: OptimusRep
     val openWebTransactions = SingleLiveEvent<Int>()
     val webTransactionsVisible = false
 
-    override val viewTypes: IntArray get() {
+    override fun getViewTypes(): IntArray {
         return intArrayOf(R.id.item_ticket)
     }
 

@@ -135,10 +135,10 @@ class BookingConfirmationFragment :
                     clickOnCancelButton.observe(viewLifecycleOwner, {
                         item.cancelUrl?.let { url ->
                             startActivityForResult(
-                                if (context?.getString(R.string.cancel_reservation) != null)
+                                (if (context?.getString(R.string.cancel_reservation) != null)
                                     CancellationActivity.newIntent(
                                         requireContext(), url, viewModel.bookingReference
-                                    ) else null, requestCodeCancellation
+                                    ) else null)!!, requestCodeCancellation
                             )
                         }
                     })

@@ -32,7 +32,7 @@ class BookingConfirmationFragmentVM(
     /**
      * This has to list every view id that createDataContainer can return.
      */
-    override val viewTypes: IntArray get() {
+    override fun getViewTypes(): IntArray {
         return intArrayOf(
                 R.id.item_ticket_line,
                 R.id.item_ticket_footer,

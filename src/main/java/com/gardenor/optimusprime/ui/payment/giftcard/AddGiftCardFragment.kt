@@ -183,7 +183,7 @@ class AddGiftCardFragment : Fragment() {
         super.onResume()
 
         // The card label is lowercased before it is put into the title string.
-        val themeLabel: String = Utils.getCardLabel(requireContext()).toLowerCase()
+        val themeLabel: String = Utils.getCardLabel(requireContext()).lowercase()
         val title = getString(R.string.add_new_card, themeLabel)
         (requireActivity() as ManageMyCardsActivity).setTitle(title)
     }
