@@ -65,6 +65,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.google.android.gms.ads.AdSize
@@ -74,6 +75,7 @@ import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.utils.OptimusAdsManager
 import net.glxn.qrgen.android.QRCode
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ImageFromUrl(
     url: String?,
@@ -370,10 +372,11 @@ fun BaseInputText(
             )
         )
     ) {
-        val colors : TextFieldColors = TextFieldDefaults.textFieldColors(
+        val colors : TextFieldColors = TextFieldDefaults.colors(
             focusedTextColor = textColor,
             unfocusedTextColor = textColor,
-            containerColor = containerColor,
+            focusedContainerColor = containerColor,
+            unfocusedContainerColor = containerColor,
             cursorColor = cursorColor,
             focusedIndicatorColor = focusedIndicatorColor,
             unfocusedIndicatorColor = unfocusedIndicatorColor,
