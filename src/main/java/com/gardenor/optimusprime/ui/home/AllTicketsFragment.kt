@@ -54,7 +54,7 @@ class AllTicketsFragment : ListFragment<Booking, AllTicketsFragmentVM>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setShowMenu(false)
+        showMenu = false
         super.onCreate(savedInstanceState)
     }
 
