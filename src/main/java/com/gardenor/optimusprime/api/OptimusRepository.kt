@@ -145,8 +145,8 @@ class OptimusRepository(
     fun getLiveDataFavouriteTheaters(ids: List<Int>) =
         database.favouriteDao().getLiveDataFavouriteTheaters(ids)
 
-    fun getLiveFavouriteTheaters() =
-        database.favouriteDao().getLiveFavoriteIds()
+    val liveFavouriteTheaters
+        get() = database.favouriteDao().getLiveFavoriteIds()
 
     suspend fun fetchAllAccountData(context: Context) {
         // Fetch the profile first, then the rest of the account data

@@ -1,7 +1,5 @@
 package com.gardenor.optimusprime.utils
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.util.Patterns
@@ -83,10 +81,3 @@ fun String.unAccent(): String {
     val pattern = "\\p{Mn}+".toRegex()
     return temp.replace(pattern, "")
 }
-
-/**
- * True while the device has a connected network.
- */
-@Suppress("DEPRECATION")
-fun Context.hasInternet(): Boolean =
-    (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
