@@ -19,7 +19,7 @@ interface FavouriteDao : IDao<Favourite> {
     fun isActualFavourite(id: Int): Int
 
     @Query("SELECT id FROM Favourite WHERE type = 'theater'")
-    fun getLiveFavoriteIds(): LiveData<List<Int>?>
+    fun getLiveFavoriteIds(): LiveData<List<Int>>
 
     /**
      * Only theater favourites are returned, and only those among the given ids.

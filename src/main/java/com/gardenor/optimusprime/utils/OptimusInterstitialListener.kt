@@ -18,7 +18,7 @@ abstract class OptimusInterstitialListener {
 
     abstract fun onAdOpened()
 
-    abstract fun onAppEvent(deeplink: String)
+    abstract fun onAppEvent(deeplink: String?)
 
     /**
      * LoadAdError is a subclass of AdError, so it must be matched first or load errors would take

@@ -155,7 +155,7 @@ class SplashActivity : BaseActivity() {
      * Wait for the GPS to give us a location that we pass to the app
      */
     private fun observeLastLocation() {
-        OptimusLocationManager.getLastLocation().observe(this, object : Observer<LocationOrError> {
+        OptimusLocationManager.lastLocation.observe(this, object : Observer<LocationOrError> {
             override fun onChanged(locationData: LocationOrError) {
                 Timber.d("TAG_ACF_SPLASH --> location error: ${locationData.error}")
                 // A found location is stored before continuing. Any other error continues only

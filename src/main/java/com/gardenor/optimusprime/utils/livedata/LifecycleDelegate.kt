@@ -33,9 +33,8 @@ class LifecycleDelegate constructor(
         }
     }
 
-    override fun getCurrentState(): Lifecycle.State {
-        return if (destroyed.get()) Lifecycle.State.DESTROYED else lifecycle.currentState
-    }
+    override val currentState: Lifecycle.State
+        get() = if (destroyed.get()) Lifecycle.State.DESTROYED else lifecycle.currentState
 
     fun onDestroy() {
         // Set first so observers reading the state during ON_DESTROY already see DESTROYED.

@@ -85,7 +85,7 @@ class BadgedImageView @JvmOverloads constructor(
             rewardImg.setColorFilter(ColorMatrix().apply { setSaturation(0f) }.let { ColorMatrixColorFilter(it) })
         }
         // Checked last so a non-priority item never shows the badge, whatever its count.
-        if (!rewardItems.isTopPriority) {
+        if (!rewardItems.isTopPriority()) {
             badgeTv.visibility = View.GONE
         }
     }

@@ -19,8 +19,8 @@ open class SimpleGestureListener : GestureDetector.SimpleOnGestureListener() {
         return true
     }
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-        Timber.d("TAG_ACF scroll -> " + e1.action + "\n" + e2.action)
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        Timber.d("TAG_ACF scroll -> " + e1?.action + "\n" + e2.action)
         if (listener == null) return true
         // Each event goes to only one axis. Ties go horizontal, so equal |dx| and |dy| report
         // onScrollHorizontal.
