@@ -21,16 +21,16 @@ class BookingPickSeatsFragmentVM(
      * Names sort as plain strings, so "A10" comes before "A2"; no selected seats gives an empty
      * string.
      */
-    val seats = selectedSeats.map { it.sortedBy { it.name }.joinToString(", ") { it.name } }
+    val seats = selectedSeats.map { it.sortedBy { it.name }.joinToString(", ") { it.name.orEmpty() } }
 
     /**
      * Each key is its label in lowercase.
      */
     val legendItems = listOf(
-        LegendItem(application.getString(R.string.seat_selected).toLowerCase(), application.getString(R.string.seat_selected)),
-        LegendItem(application.getString(R.string.seat_available).toLowerCase(), application.getString(R.string.seat_available)),
-        LegendItem(application.getString(R.string.seat_unavailable).toLowerCase(), application.getString(R.string.seat_unavailable)),
-        LegendItem(application.getString(R.string.seat_wheelchair).toLowerCase(), application.getString(R.string.seat_wheelchair)),
-        LegendItem(application.getString(R.string.seat_companion).toLowerCase(), application.getString(R.string.seat_companion))
+        LegendItem(application.getString(R.string.seat_selected).lowercase(), application.getString(R.string.seat_selected)),
+        LegendItem(application.getString(R.string.seat_available).lowercase(), application.getString(R.string.seat_available)),
+        LegendItem(application.getString(R.string.seat_unavailable).lowercase(), application.getString(R.string.seat_unavailable)),
+        LegendItem(application.getString(R.string.seat_wheelchair).lowercase(), application.getString(R.string.seat_wheelchair)),
+        LegendItem(application.getString(R.string.seat_companion).lowercase(), application.getString(R.string.seat_companion))
     )
 }

@@ -12,7 +12,7 @@ import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 class BookingPickTicketsFragmentVM(application: Application, repository: OptimusRepository, sessionId: String) :
-    DefaultListViewModel<SaleTicket, List<SaleTicket>>(application, repository) {
+    DefaultListViewModel<SaleTicket>(application, repository) {
 
     /**
      * Each error message is consumed once, so a recreated view does not reopen the error screen.

@@ -22,8 +22,8 @@ import java.util.Date
  */
 class MovieShowtimeHeaderVM(
     lifecycleOwner: LifecycleOwner,
-    private val selectedDate: MutableLiveData<Date?>,
-    private val selectedLocation: MutableLiveData<LocationHistory?>,
+    private val selectedDate: MutableLiveData<Date>,
+    private val selectedLocation: MutableLiveData<LocationHistory>,
     availableFilters: LiveData<List<Attribute>>,
     item: HeaderItem,
     index: Int,
@@ -33,7 +33,8 @@ class MovieShowtimeHeaderVM(
 
     val pickLocation: SingleLiveEvent<Int?> = SingleLiveEvent()
     val pickDate: SingleLiveEvent<Int?> = SingleLiveEvent()
-    var isNetworkTheater = false
+    // The movie screen lists the theaters near the picked location, so the location picker shows.
+    var isNetworkTheater = true
         private set
     val dateFormat: SimpleDateFormat = Utils.displayDateUSFormat
     /**

@@ -26,6 +26,9 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
 
     val selectedTab = MutableLiveData<Int>().apply { value = 0 }
 
+    // The type of the selected tab (null for all), so a reload keeps the tab's filter.
+    private var filter: EventType? = null
+
     override fun getViewTypes(): IntArray {
         return intArrayOf(R.id.item_event)
     }
@@ -45,16 +48,16 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
     override suspend fun loadData(): MutableList<EventWithType> {
         // Events are fetched first, then read back from the repository by filterData.
         repository.fetchEvents(getApplication())
-        return filterData()
+        return filter?.let { filterData(it) } ?: filterData()
     }
 
-    override fun transformData(data: MutableList<EventWithType>): LiveData<MutableList<EventWithType>> {
+    override fun transformData(data: List<EventWithType>): LiveData<List<EventWithType>> {
         return textSearch.map { textSearch ->
             data.filterTo(ArrayList()) {
                 // The list is filtered again on every change of textSearch, over the same loaded
                 // data. Both sides are lowercased and unaccented, and only the query is trimmed.
                 // An empty query matches every event.
-                it.event.name.toLowerCase().unAccent().contains(textSearch.toLowerCase().trim().unAccent())
+                it.event.name.lowercase().unAccent().contains(textSearch.lowercase().trim().unAccent())
             }
         }
     }
@@ -67,7 +70,7 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
                         .getFavouriteTheaters(list2.map { it.id })
         val favouriteTheater = arrayListOf<Theater>()
         list2.forEach { theater ->
-            if (list3.contains(theater.id)) {
+            if (list3.orEmpty().contains(theater.id)) {
                 favouriteTheater.add(theater)
             }
         }
@@ -81,6 +84,7 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
     }
 
     suspend fun filterData(): MutableList<EventWithType> {
+        filter = null
         val list = repository.getEvents()
 
         val list2 = list.map {
@@ -99,6 +103,7 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
     }
 
     suspend fun filterData(filter: EventType): MutableList<EventWithType> {
+        this.filter = filter
         val list = repository.getEventsByFilter(filter.id)
 
         val list2 = list.map {

@@ -60,8 +60,8 @@ class MoviesFragment : Fragment() {
 
         val openOnIceTab = BundleManager().from(arguments).extractIceTab()
 
-        // Create pager adapter
-        val pagerAdapter = MoviesPagerAdapter(requireActivity(), openOnIceTab, textSearch)
+        // Create pager adapter; its pages are this fragment's children
+        val pagerAdapter = MoviesPagerAdapter(requireActivity(), openOnIceTab, textSearch, childFragmentManager)
 
         // Create ViewModel
         val viewModel by viewModels<MoviesFragmentVM> {
@@ -86,7 +86,7 @@ class MoviesFragment : Fragment() {
             }
 
             override fun onPageSelected(position: Int) {
-                (requireActivity() as MainActivity).setSelectedTabInMovies(position)
+                (requireActivity() as MainActivity).selectedTabInMovies = position
                 // Every position other than NOW_PLAYING is reported as "Coming Soon".
                 if(position == MoviesPagerAdapter.MoviesType.NOW_PLAYING.ordinal)
                 { OptimusAnalytics.sendScreenName(requireActivity() as Activity,"Now Playing")}
@@ -123,7 +123,7 @@ class MoviesFragment : Fragment() {
         val repository = InjectorUtils.provideRepository(requireContext())
         repository.fetchSingleInternalMovie(requireContext(),
             internalId,
-            idListener = object : IdListener {
+            movieListener = object : IdListener {
                 override fun ongetId(internalId: String) {
                     startActivity(MovieActivity.newIntent(requireContext(), internalId, true))
                 }
@@ -152,7 +152,7 @@ class MoviesFragment : Fragment() {
         }
         // Reopens the tab that onPageSelected stored on MainActivity. The host must be a
         // MainActivity.
-        binding.viewPager.setCurrentItem((requireActivity() as MainActivity).getSelectedTabInMovies())
+        binding.viewPager.setCurrentItem((requireActivity() as MainActivity).selectedTabInMovies)
     }
 
 }

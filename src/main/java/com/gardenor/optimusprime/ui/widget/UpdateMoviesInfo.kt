@@ -96,7 +96,7 @@ internal suspend fun MovieOnDisplayWidget.updateMoviesInfo(
     // Between scheduled updates, the widget keeps the last shown movie if the theater still plays
     // it. That movie is searched in the full set, not only the in-range list.
     if (moviesWithinReleaseDateRange.isNotEmpty() && !isTimeToUpdateWidget) {
-        chosenMovie = moviesShowingOnTheater.find { movie -> movie.id == Prefs(context).getLastMovieOnWidget()?.first}
+        chosenMovie = moviesShowingOnTheater.find { movie -> movie.id == Prefs(context).lastMovieOnWidget?.first}
     }
     if (chosenMovie != null) {
         // do nothing because we use last movieShown
@@ -138,15 +138,21 @@ internal suspend fun MovieOnDisplayWidget.updateMoviesInfo(
     val movie = firstMovieHappeningAfterToday ?: chosenMovie ?: return
 
     try {
-        if (movie.posterPicture != null) {
-
+        // A poster that cannot be loaded gives the placeholder, like a movie without one.
+        val bitmapCompleted = try {
             // submit().get() blocks until the bitmap is loaded, and Glide requires this call off
             // the main thread.
-            val bitmapCompleted = Glide.with(context)
-                .asBitmap()
-                .load(movie.posterPicture)
-                .submit()
-                .get()
+            movie.posterPicture?.let {
+                Glide.with(context)
+                    .asBitmap()
+                    .load(movie.posterPicture)
+                    .submit()
+                    .get()
+            }
+        } catch (e: Exception) {
+            null
+        }
+        if (bitmapCompleted != null) {
 
             val resizedBitmap = getResizedBitmap(
                 bitmapCompleted, getWidthPictureOverriden(context)
@@ -341,7 +347,7 @@ internal suspend fun MovieOnDisplayWidget.updateMoviesInfo(
         // Only scheduled updates record the last movie and bump its count, so retries and interim
         // refreshes do not skew the rotation.
         if (isTimeToUpdateWidget) {
-            Prefs(context).setLastMovieOnWidget(Pair(movie.id, Calendar.getInstance().timeInMillis))
+            Prefs(context).lastMovieOnWidget = Pair(movie.id, Calendar.getInstance().timeInMillis)
             Prefs(context).incrementNumberMovieShownOnWidget(movie.id)
         }
 

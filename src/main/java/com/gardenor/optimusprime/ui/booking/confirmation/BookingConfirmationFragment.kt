@@ -135,10 +135,10 @@ class BookingConfirmationFragment :
                     clickOnCancelButton.observe(viewLifecycleOwner, {
                         item.cancelUrl?.let { url ->
                             startActivityForResult(
-                                if (context?.getString(R.string.cancel_reservation) != null)
+                                (if (context?.getString(R.string.cancel_reservation) != null)
                                     CancellationActivity.newIntent(
                                         requireContext(), url, viewModel.bookingReference
-                                    ) else null, requestCodeCancellation
+                                    ) else null)!!, requestCodeCancellation
                             )
                         }
                     })
@@ -184,7 +184,7 @@ class BookingConfirmationFragment :
                     }
                 }
                 else -> OrderQrcodeValidVM(item, pos).apply {
-                    clickOnSeeMyTicket.observe(viewLifecycleOwner, {
+                    getClickOnSeeMyTicket().observe(viewLifecycleOwner, {
                         // The confirmation screen is finished after opening the ticket stub, so
                         // going back does not return to it.
                         startActivity(TicketStubActivity.newIntent(requireContext(), viewModel.bookingReference, true))

@@ -175,15 +175,15 @@ class AddGiftCardFragment : Fragment() {
 
     private fun initLayout() {
         // A null title is shown as an empty field.
-        binding.ietNameGiftCard.setText(card.title ?: "")
-        binding.ietNumberGiftCard.setText(card.number)
+        binding.ietNameGiftCard.text = card.title ?: ""
+        binding.ietNumberGiftCard.text = card.number
     }
 
     override fun onResume() {
         super.onResume()
 
         // The card label is lowercased before it is put into the title string.
-        val themeLabel: String = Utils.getCardLabel(requireContext()).toLowerCase()
+        val themeLabel: String = Utils.getCardLabel(requireContext()).lowercase()
         val title = getString(R.string.add_new_card, themeLabel)
         (requireActivity() as ManageMyCardsActivity).setTitle(title)
     }
