@@ -1768,9 +1768,8 @@ class OptimusRepository(
         }
     }
 
-    fun getRewardOrders(): LiveData<List<RewardOrderItem>> {
-        return database.rewardOrdersDao().getRewardOrders()
-    }
+    val rewardOrders: LiveData<List<RewardOrderItem>>
+        get() = database.rewardOrdersDao().getRewardOrders()
 
 
 

@@ -26,7 +26,7 @@ interface BookingDao : IDao<Booking> {
      * Same rows as getLiveFutureTickets, read once: :date is compared as text.
      */
     @Query("SELECT * FROM booking WHERE showtimeDate > :date ORDER BY showtimeDate DESC")
-    fun getFutureTicketsService(date: String): List<Booking>?
+    fun getFutureTicketsService(date: String): List<Booking>
 
     @Query("SELECT * FROM booking ORDER BY showtimeDate DESC")
     suspend fun getTickets(): List<Booking>
