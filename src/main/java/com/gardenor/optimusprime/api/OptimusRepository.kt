@@ -1140,8 +1140,8 @@ class OptimusRepository(
 
                 if (ticketsDataNetworkFeed?.isSuccess == true)
                 {
-                    // availableTickets is null when the feed has no tickets list, and that null is
-                    // passed on to onTicketsLoaded.
+                    // availableTickets is null when the feed has no tickets list; the listener then
+                    // gets an empty list.
                     val availableTickets = ticketsDataNetworkFeed.singleData().tickets?.map {
                             SaleTicket(it)
                         }
