@@ -102,7 +102,7 @@ class MainActivity : BaseActivity() {
     private fun popupSnackbarForCompleteUpdate() {
         val snackbar =
                 Snackbar.make(
-                        findViewById<View>(R.id.container)!!,
+                        findViewById(R.id.container),
                         getString(R.string.update_downloaded),
                         Snackbar.LENGTH_INDEFINITE
                 )

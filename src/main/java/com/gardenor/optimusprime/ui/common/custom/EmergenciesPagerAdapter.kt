@@ -80,15 +80,15 @@ class EmergenciesPagerAdapter(
     private fun collapseItems(container: ViewGroup) {
         container.children.forEach {
             // Collapsed text shows at most two lines and ends with an ellipsis.
-            it.findViewById<TextView>(R.id.emergency_text)!!.maxLines = 2
-            it.findViewById<TextView>(R.id.emergency_text)!!.ellipsize = TextUtils.TruncateAt.END
+            it.findViewById<TextView>(R.id.emergency_text).maxLines = 2
+            it.findViewById<TextView>(R.id.emergency_text).ellipsize = TextUtils.TruncateAt.END
         }
     }
 
     private fun expandItems(container: ViewGroup) {
         container.children.forEach {
-            it.findViewById<TextView>(R.id.emergency_text)!!.maxLines = Int.MAX_VALUE
-            it.findViewById<TextView>(R.id.emergency_text)!!.ellipsize = null
+            it.findViewById<TextView>(R.id.emergency_text).maxLines = Int.MAX_VALUE
+            it.findViewById<TextView>(R.id.emergency_text).ellipsize = null
         }
     }
 
