@@ -2,6 +2,7 @@ package com.gardenor.optimusprime.utils
 
 import android.content.Intent
 import com.gardenor.optimusprime.model.AcceptedCard
+import com.gardenor.optimusprime.model.Booking
 import com.gardenor.optimusprime.model.GiftCard
 import com.gardenor.optimusprime.model.ReceiptLine
 import com.gardenor.util.bundle.BaseBundleManager
@@ -60,6 +61,9 @@ class BundleManager : BaseBundleManager<BundleManager>() {
 
     fun attachTicket(referenceId: String) = apply { bundle.putString(KEY_TICKET, referenceId) }
     fun extractTicket(): String = bundle.getString(KEY_TICKET) ?: ""
+
+    fun attachBooking(booking: Booking) = apply { bundle.putSerializable(KEY_BOOKING, booking) }
+    fun extractBooking(): Booking? = bundle.getSerializable(KEY_BOOKING) as? Booking
 
     /** The cancellation screens attach the id and read it back as the booking reference. */
     fun attachBookingId(bookingId: String) = apply { bundle.putString(KEY_BOOKING_ID, bookingId) }
