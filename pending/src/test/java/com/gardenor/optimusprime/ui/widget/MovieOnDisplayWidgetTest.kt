@@ -12,12 +12,14 @@ import androidx.test.core.app.ApplicationProvider
 
 import cinemastub.CinemaServer
 import com.gardenor.optimusprime.R
+import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.Prefs
 
-import org.junit.AfterClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,20 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class MovieOnDisplayWidgetTest {
 
     companion object {
-        private lateinit var server: CinemaServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = CinemaServer.start(0)
-            System.setProperty("cinema.api.url", server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        val server: CinemaServer = CinemaServer.start(0).also { System.setProperty("cinema.api.url", it.url()) }
     }
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
@@ -57,6 +46,12 @@ class MovieOnDisplayWidgetTest {
 
     @Test
     fun chosenTheaterFillsTheWidgetWithOneOfItsMoviesAndShowtimes() {
+        // The app has been opened once: the movies on show are stored; no favourite theater
+        val repository = InjectorUtils.provideRepository(context)
+        runBlocking(Dispatchers.IO) {
+            repository.fetchNowPlayingMovies(context)
+            repository.database.favouriteDao().deleteAllTheaters()
+        }
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val widgetId = widgets.createWidget(MovieOnDisplayWidget::class.java, R.layout.movie_on_display_widget)
 
@@ -69,7 +64,11 @@ class MovieOnDisplayWidgetTest {
         waitUntil {
             val list = chooser.supportFragmentManager.fragments.single().requireView()
                 .findViewById<RecyclerView>(R.id.recycler_choose_theater_widget)
-            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            list.measure(
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)
+            )
+            list.layout(0, 0, 1000, 4000)
             (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.theater_name)?.text == "Hamlet Cinema" }
                 ?.also { hamlet = it } != null
