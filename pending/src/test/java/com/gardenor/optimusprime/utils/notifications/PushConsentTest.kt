@@ -11,6 +11,7 @@ import com.gardenor.optimusprime.utils.InjectorUtils
 
 import io.didomi.sdk.Didomi
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 import org.junit.Assert.assertFalse
@@ -38,7 +39,11 @@ class PushConsentTest {
         val pushVendor = "c:batch-4ncPr3DD"
 
         // Adding a favourite theater sends the favourite ids to push
-        runBlocking { InjectorUtils.provideRepository(app).addFavorite(app, Theater(7814, name = "Maple Theatre")) }
+        val repository = InjectorUtils.provideRepository(app)
+        runBlocking(Dispatchers.IO) {
+            repository.database.favouriteDao().deleteAllTheaters()
+            repository.addFavorite(app, Theater(7814, name = "Maple Theatre"))
+        }
         waitUntil { Batch.User.getTags("favorite_theaters") == setOf("7814") }
 
         // Refusing consent clears the push user data and opts out
