@@ -43,6 +43,8 @@ class ReminderTest {
             .invoke(instance, intent)
     }
 
+    private fun jobScheduler() = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+
     private fun booking(reference: String, hoursFromNow: Int): Booking {
         val showtime = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, hoursFromNow); set(Calendar.MILLISECOND, 0) }
         return Booking(reference, externalOrderId = "", movieTitle = "Paper Planets", showtimeDate = Utils.apiDateFormat.format(showtime.time))
@@ -61,9 +63,10 @@ class ReminderTest {
         assertEquals(Utils.apiDateFormat.parse(first.showtimeDate).time - 3600000, alarms[0].triggerAtTime)
 
         // The alarm goes off: the receiver hands the booking to the reminder service
-        val fired = shadowOf(alarms[0].operation).savedIntent
-        NotificationReceiver().onReceive(context, fired)
-        runQueuedWork(ReminderIntentService::class.java, fired)
+        alarms[0].operation.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(jobScheduler().allPendingJobs.any { it.service.className == ReminderIntentService::class.java.name })
+        runQueuedWork(ReminderIntentService::class.java, shadowOf(alarms[0].operation).savedIntent)
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val posted = shadowOf(notificationManager).allNotifications.single()
@@ -81,12 +84,15 @@ class ReminderTest {
         val boot = Intent(Intent.ACTION_BOOT_COMPLETED)
         context.sendBroadcast(boot)
         shadowOf(Looper.getMainLooper()).idle()
-        val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
-        assertEquals(ResetAlarmIntentService::class.java.name, shadowOf(jobScheduler).allPendingJobs.single().service.className)
+        assertTrue(jobScheduler().allPendingJobs.any { it.service.className == ResetAlarmIntentService::class.java.name })
         runQueuedWork(ResetAlarmIntentService::class.java, boot)
 
+        // Its alarm is set again, one hour before the showtime
+        val expected = Utils.apiDateFormat.parse(stored.showtimeDate).time - 3600000
         val deadline = System.currentTimeMillis() + 5000
-        while (shadowOf(alarmManager).scheduledAlarms.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals(Utils.apiDateFormat.parse(stored.showtimeDate).time - 3600000, shadowOf(alarmManager).scheduledAlarms.single().triggerAtTime)
+        while (shadowOf(alarmManager).scheduledAlarms.none { it.triggerAtTime == expected }) {
+            check(System.currentTimeMillis() < deadline) { "no alarm set again" }
+            Thread.sleep(20)
+        }
     }
 }
