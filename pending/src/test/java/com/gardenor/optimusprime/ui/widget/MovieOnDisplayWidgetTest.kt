@@ -1,5 +1,6 @@
 package com.gardenor.optimusprime.ui.widget
 
+import android.Manifest
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.os.Looper
@@ -12,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 
 import cinemastub.CinemaServer
 import com.gardenor.optimusprime.R
+import com.gardenor.optimusprime.model.Theater
 import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.Prefs
 
@@ -86,5 +88,26 @@ class MovieOnDisplayWidgetTest {
         val showtimes = view.findViewById<LinearLayout>(R.id.linear_layout_showtimes)
         assertTrue(showtimes.childCount > 0)
         assertTrue((showtimes.getChildAt(0) as TextView).text.matches(Regex("\\d\\d:\\d\\d")))
+    }
+
+    @Test
+    fun withoutChoiceOrFavouriteTheNearestTheaterWithCoordinatesIsShown() {
+        // Location known, near Hamlet Cinema; a stored theater without coordinates never counts as nearest
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Prefs(context).lastGeolocationLatitude = 43.59
+        Prefs(context).lastGeolocationLongitude = -116.39
+        val repository = InjectorUtils.provideRepository(context)
+        runBlocking(Dispatchers.IO) {
+            repository.fetchNowPlayingMovies(context)
+            repository.fetchTheaters(context)
+            repository.database.favouriteDao().deleteAllTheaters()
+            repository.database.theaterDao().insert(Theater(9999, name = "Unplaced Cinema"))
+        }
+
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val widgetId = widgets.createWidget(MovieOnDisplayWidget::class.java, R.layout.movie_on_display_widget)
+
+        waitUntil { widgets.getViewFor(widgetId).findViewById<View>(R.id.widget_layout_content_movie).visibility == View.VISIBLE }
+        assertEquals("Hamlet Cinema", widgets.getViewFor(widgetId).findViewById<TextView>(R.id.text_theater).text.toString())
     }
 }
