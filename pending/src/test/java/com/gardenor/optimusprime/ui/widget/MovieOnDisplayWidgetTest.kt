@@ -1,5 +1,6 @@
 package com.gardenor.optimusprime.ui.widget
 
+import android.Manifest
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.os.Looper
@@ -12,12 +13,15 @@ import androidx.test.core.app.ApplicationProvider
 
 import cinemastub.CinemaServer
 import com.gardenor.optimusprime.R
+import com.gardenor.optimusprime.model.Theater
+import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.Prefs
 
-import org.junit.AfterClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,20 +32,7 @@ import org.robolectric.Shadows.shadowOf
 class MovieOnDisplayWidgetTest {
 
     companion object {
-        private lateinit var server: CinemaServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = CinemaServer.start(0)
-            System.setProperty("cinema.api.url", server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        val server: CinemaServer = CinemaServer.start(0).also { System.setProperty("cinema.api.url", it.url()) }
     }
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
@@ -57,6 +48,12 @@ class MovieOnDisplayWidgetTest {
 
     @Test
     fun chosenTheaterFillsTheWidgetWithOneOfItsMoviesAndShowtimes() {
+        // The app has been opened once: the movies on show are stored; no favourite theater
+        val repository = InjectorUtils.provideRepository(context)
+        runBlocking(Dispatchers.IO) {
+            repository.fetchNowPlayingMovies(context)
+            repository.database.favouriteDao().deleteAllTheaters()
+        }
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val widgetId = widgets.createWidget(MovieOnDisplayWidget::class.java, R.layout.movie_on_display_widget)
 
@@ -69,7 +66,11 @@ class MovieOnDisplayWidgetTest {
         waitUntil {
             val list = chooser.supportFragmentManager.fragments.single().requireView()
                 .findViewById<RecyclerView>(R.id.recycler_choose_theater_widget)
-            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            list.measure(
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)
+            )
+            list.layout(0, 0, 1000, 4000)
             (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.theater_name)?.text == "Hamlet Cinema" }
                 ?.also { hamlet = it } != null
@@ -87,5 +88,26 @@ class MovieOnDisplayWidgetTest {
         val showtimes = view.findViewById<LinearLayout>(R.id.linear_layout_showtimes)
         assertTrue(showtimes.childCount > 0)
         assertTrue((showtimes.getChildAt(0) as TextView).text.matches(Regex("\\d\\d:\\d\\d")))
+    }
+
+    @Test
+    fun withoutChoiceOrFavouriteTheNearestTheaterWithCoordinatesIsShown() {
+        // Location known, near Hamlet Cinema; a stored theater without coordinates never counts as nearest
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Prefs(context).lastGeolocationLatitude = 43.59
+        Prefs(context).lastGeolocationLongitude = -116.39
+        val repository = InjectorUtils.provideRepository(context)
+        runBlocking(Dispatchers.IO) {
+            repository.fetchNowPlayingMovies(context)
+            repository.fetchTheaters(context)
+            repository.database.favouriteDao().deleteAllTheaters()
+            repository.database.theaterDao().insert(Theater(9999, name = "Unplaced Cinema"))
+        }
+
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val widgetId = widgets.createWidget(MovieOnDisplayWidget::class.java, R.layout.movie_on_display_widget)
+
+        waitUntil { widgets.getViewFor(widgetId).findViewById<View>(R.id.widget_layout_content_movie).visibility == View.VISIBLE }
+        assertEquals("Hamlet Cinema", widgets.getViewFor(widgetId).findViewById<TextView>(R.id.text_theater).text.toString())
     }
 }
