@@ -47,7 +47,8 @@ object BookingTestSupport {
         })
         waitFor { done }
         val dao = InjectorUtils.provideRepository(context).database.showtimeDao()
-        waitFor { kotlinx.coroutines.runBlocking { dao.getMovieTitleByShowtimeId(ALLOCATED_SHOWTIME) }.isNotEmpty() }
+        // the movie row may land after the theater's: the title join answers once both are in
+        waitFor { runCatching { kotlinx.coroutines.runBlocking { dao.getMovieTitleByShowtimeId(ALLOCATED_SHOWTIME) } }.getOrNull()?.isNotEmpty() }
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
