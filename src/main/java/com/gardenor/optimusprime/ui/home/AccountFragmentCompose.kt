@@ -202,8 +202,10 @@ class AccountFragmentCompose : Fragment() {
     @ExperimentalFoundationApi
     @Composable
     fun TabContainer(userConnected: Boolean?) {
+        // tab items
+        val tabs = ArrayList<TabRowItem>()
         // pager state, coroutine scope and screen density
-        val pagerState = rememberPagerState()
+        val pagerState = rememberPagerState { tabs.size }
         val scope = rememberCoroutineScope()
         val density = LocalDensity.current
 
@@ -232,9 +234,10 @@ class AccountFragmentCompose : Fragment() {
             }
         }
 
-        // tab items
-        val tabs = ArrayList<TabRowItem>()
         // Insertion order sets each tab's page index.
+        tabs.add(TabRowItem(title = stringResource(R.string.tab_account)) {
+            TabAccount(userConnected, pagerState)
+        })
         tabs.add(TabRowItem(title = stringResource(R.string.tab_tickets)) {
             TabTickets(userConnected, pagerState)
         })
@@ -270,17 +273,16 @@ class AccountFragmentCompose : Fragment() {
                 contentColor = colorResource(id = R.color.textUnselectedTab),
                 edgePadding = 0.dp,
                 indicator = { tabPositions ->
-                    TabIndicator(
-                        pagerState = pagerState,
-                        tabPositions = tabPositions
-                    )
+                    TabIndicatorContent(
+                        pagerState = pagerState
+                    )(tabPositions)
                 },
                 tabs = {
                     TabRowContent(
-                        items = tabs,
+                        tabRowItems = tabs,
                         pagerState = pagerState,
-                        scope = scope
-                    )
+                        coroutineScope = scope
+                    )()
                 }
             )
 
@@ -297,17 +299,15 @@ class AccountFragmentCompose : Fragment() {
             ) {
 
                 HorizontalPager(
-                    pageCount = tabs.size,
                     state = pagerState,
-                    beyondBoundsPageCount = tabs.size,
+                    beyondViewportPageCount = tabs.size,
                     pageNestedScrollConnection = connection,
                     modifier = Modifier,
                     pageContent = {
-                        TabPage(
-                            items = tabs,
-                            offset = offset,
-                            page = it
-                        )
+                        TabScreenContent(
+                            tabRowItems = tabs,
+                            tabRowOffset = offset
+                        )(it)
                     }
                 )
             }
@@ -443,7 +443,7 @@ class AccountFragmentCompose : Fragment() {
                     text = stringResource(id = R.string.login).uppercase(),
                     onClick = { onClickLogin() },
                     enabled = loginButtonClickable.value ?: false,
-                    backgroundColor = colorResource(id = R.color.colorAccent)
+                    bgColor = colorResource(id = R.color.colorAccent)
                 )
             }
 
@@ -507,7 +507,7 @@ class AccountFragmentCompose : Fragment() {
                 onClick = {
                     viewModel.onClickSignupButton()
                 },
-                backgroundColor = colorResource(id = R.color.colorAccent)
+                bgColor = colorResource(id = R.color.colorAccent)
             )
 
             Spacer(modifier = Modifier.height(120.dp))
@@ -704,15 +704,15 @@ class AccountFragmentCompose : Fragment() {
     @Composable
     fun LoyaltyCardSection() {
         // The value stays null until the LiveData first emits, and the null is passed straight to
-        // LoyaltyCardContent.
-        val loyaltyCard by cardHolderVM.loyaltyCard.observeAsState()
+        // LoyaltyCardSectionContent.
+        val loyaltyCard = cardHolderVM.loyaltyCard.observeAsState()
         val isPreview = false
         Card(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 8.dp, top = 10.dp, end = 8.dp)
         ) {
-            LoyaltyCardContent(loyaltyCard, isPreview)
+            LoyaltyCardSectionContent(loyaltyCard, isPreview, this@AccountFragmentCompose)()
         }
     }
 
@@ -777,8 +777,8 @@ class AccountFragmentCompose : Fragment() {
                 modifier = Modifier
             ) {
                 ProgressSweep(
-                    containerWidth = widthPx,
-                    progressPercentage = animatedRewardProgress
+                    sizeReference = widthPx,
+                    progress = animatedRewardProgress
                 )
                 BadgedReward(
                     modifier = Modifier
@@ -787,7 +787,7 @@ class AccountFragmentCompose : Fragment() {
                             x = maxWidth / 1.55F,
                             y = maxWidth / 2.6F
                         ),
-                    imgUrl = topRewardImgUrl
+                    url = topRewardImgUrl
                 )
                 // The Spacer gives this Box its height of maxWidth / 1.7, about 212 dp at 360 dp.
                 // The sibling boxes are offset against that space.
@@ -812,9 +812,9 @@ class AccountFragmentCompose : Fragment() {
                         ImageFromUrl(
                             url = topRewardImgUrl,
                             modifier = Modifier.fillMaxSize(),
-                            placeHolderColor = colorResource(R.color.colorPrimary),
-                            placeholderRes = R.drawable.ic_placeholder_stars,
-                            errorRes = R.drawable.ic_placeholder_stars
+                            color = colorResource(R.color.colorPrimary),
+                            placeHolder = R.drawable.ic_placeholder_stars,
+                            errorIcon = R.drawable.ic_placeholder_stars
                         )
                     }
                     // Once the points exceed the highest reward, no count is shown. A spacer of
@@ -962,7 +962,7 @@ class AccountFragmentCompose : Fragment() {
             ) {
                 // This call must return the DrawScope lambda itself, since remember hands its
                 // result straight to onDraw.
-                progressSweepDraw(
+                ProgressSweepDrawer(
                     sizeReference, sweepRotation, maxAngle,
                     progress, sweepBgColor, sweepEndColor, sweepStartColor
                 )
@@ -980,7 +980,7 @@ class AccountFragmentCompose : Fragment() {
     @Composable
     fun BadgedReward(
         modifier: Modifier = Modifier,
-        url: String,
+        url: String?,
         background: Color = colorResource(id = R.color.bgPicker),
     ) {
         // CircleShape clips the card and its background to a circle, so the reward content is
@@ -989,7 +989,7 @@ class AccountFragmentCompose : Fragment() {
             modifier = modifier,
             shape = CircleShape,
             backgroundColor = background
-        ) { BadgedRewardContent(url = url) }
+        ) { BadgedRewardImage(url = url)() }
     }
 
     @Composable
@@ -1021,8 +1021,8 @@ class AccountFragmentCompose : Fragment() {
                 )
                 // This count is also null until availableRewardsCount emits.
                 IconWithNumber(
-                    number = availableRewardsCount.value,
-                    iconId = R.drawable.ic_star_on
+                    text = availableRewardsCount.value,
+                    drawable = R.drawable.ic_star_on
                 )
             }
             Text(
@@ -1100,14 +1100,14 @@ class AccountFragmentCompose : Fragment() {
                                 key(itemIndex) {
                                     Card(
                                         onClick = {
-                                            this@AccountFragmentCompose.onRewardCLick(items[itemIndex])
+                                            RewardItemClick(items[itemIndex].rewardUrl.isBlank(), this@AccountFragmentCompose, items[itemIndex])()
                                         },
                                         modifier = Modifier
                                             .width(maxWidth / itemsInRowMax)
                                             .padding(top = 0.dp, bottom = 0.dp, end = 12.dp),
                                         shape = RoundedCornerShape(8.dp)
                                     ) {
-                                        RewardItemLayout(item = item, itemDefaultWidth)
+                                        RewardItem(itemDefaultWidth, rewardItem = item)
                                     }
                                 }
 
@@ -1145,9 +1145,9 @@ class AccountFragmentCompose : Fragment() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             BadgedBox(
-                badge = { RewardBadge(hasEntitlements, nbOfEntitlements) },
+                badge = { RewardItemBadgeContent(hasEntitlements, nbOfEntitlements)(this) },
                 content = {
-                    RewardItemContent(rewardItem, itemWidth, hasEntitlements)
+                    RewardItemImageContent(rewardItem, itemWidth.value, hasEntitlements)(this)
                 }
             )
             Text(
@@ -1249,7 +1249,7 @@ class AccountFragmentCompose : Fragment() {
                 onClick = {
                     addCard()
                 },
-                color = colorResource(id = com.gardenor.optimusprime.R.color.colorAccent),
+                bgColor = colorResource(id = com.gardenor.optimusprime.R.color.colorAccent),
             )
 
             Divider(
@@ -1359,8 +1359,8 @@ class AccountFragmentCompose : Fragment() {
 				onClick = {
 					openCardHolder(cardItem.number)
 				},
-				buttonText = stringResource(id = R.string.view_card).uppercase(),
-				buttonColor = colorResource(id = R.color.colorAccent),
+				text = stringResource(id = R.string.view_card).uppercase(),
+				bgColor = colorResource(id = R.color.colorAccent),
 			)
 		}
 		// The divider sits outside the Row, so it is drawn under the whole row in the caller's
@@ -1400,8 +1400,8 @@ class AccountFragmentCompose : Fragment() {
                 // Grid rows are added only once tickets is non-null; a null value leaves just the
                 // header and footer.
                 gridItems(
-                    items = it,
-                    nColumns = 2,
+                    data = it,
+                    columnCount = 2,
                     modifier = Modifier.padding(top = 20.dp),
                     horizontalArrangement = Arrangement.spacedBy(16.dp)
                 ) { ticket ->
@@ -1470,7 +1470,7 @@ class AccountFragmentCompose : Fragment() {
                         viewModel.clickOnTicket.value = booking.bookingReference
                     }
 
-            ImageFromUrl(url = booking.moviePoster, modifier = sizeModifier, scale = ContentScale.FillHeight)
+            ImageFromUrl(url = booking.moviePoster, modifier = sizeModifier, contentScale = ContentScale.FillHeight)
 
             DefaultButton(
                 modifier = Modifier
@@ -1700,9 +1700,9 @@ class AccountFragmentCompose : Fragment() {
             LogoutSection(
                     userConnected = userConnected,
                     pagerState = pagerState,
-                    buttonMargin = 40.dp,
-                    0.dp,
-                    0.dp,
+                    top = 40.dp,
+                    bottom = 0.dp,
+                    horizontal = 0.dp,
             )
         }
     }
@@ -1710,34 +1710,34 @@ class AccountFragmentCompose : Fragment() {
     @Composable
     fun SettingRow(
         modifier: Modifier = Modifier,
-        imageVector: ImageVector? = null,
-        drawable: Int? = null,
+        icon: ImageVector? = null,
+        iconRes: Int? = null,
         iconSize : Dp = 32.dp,
-        text: String,
-        switchValue: Boolean? = null,
+        title: String,
+        checked: Boolean? = null,
         onClick: () -> Unit
     ) {
         // The whole row is tappable only when there is no switch; with a switch, only the Switch
         // calls onClick, so one tap never fires it twice.
         Row(
-            modifier = if(switchValue == null) Modifier.clickable(onClick = onClick) else Modifier,
+            modifier = if(checked == null) Modifier.clickable(onClick = onClick) else Modifier,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The caller's modifier goes to the icons, not the Row. imageVector wins over
             // drawable; with neither, no leading icon is drawn.
-            if(imageVector != null) {
+            if(icon != null) {
                 Icon(
-                    imageVector,
+                    icon,
                     contentDescription = "Section Icon",
                     modifier = modifier
                         .size(iconSize)
                         .padding(end = 8.dp),
                     tint = colorResource(id = R.color.iconPicker)
                 )
-            } else if(drawable != null){
+            } else if(iconRes != null){
                 Icon(
-                    painterResource(id = drawable),
+                    painterResource(id = iconRes),
                     contentDescription = "Section Icon",
                     modifier = modifier
                         .size(iconSize)
@@ -1748,17 +1748,17 @@ class AccountFragmentCompose : Fragment() {
 
             // Weight 1f fills the free width, pushing the switch or arrow to the end.
             Text(
-                text = text,
+                text = title,
                 modifier = Modifier.weight(1f),
                 color = colorResource(id = R.color.text),
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start
             )
-            if (switchValue != null) {
+            if (checked != null) {
                 // The new checked value is ignored; the switch changes only when the caller passes
-                // a different switchValue after onClick.
+                // a different checked after onClick.
                 Switch(
-                    switchValue,
+                    checked,
                     onCheckedChange = { onClick() },
                     colors = SwitchDefaults.colors(
                         checkedThumbColor = colorResource(id = R.color.iconPicker),
@@ -1800,14 +1800,14 @@ class AccountFragmentCompose : Fragment() {
                 .padding(horizontal = 16.dp)
                 .fillMaxSize(),
         ) {
-            tabHistoryContent(
+            TabHistoryLazyColumn(
                 userConnected = userConnected,
-                context = this@AccountFragmentCompose,
-                pastTickets = pastTickets,
-                rewardOrdersDisplayedList = rewardOrdersDisplayedList,
-                rewardOrdersList = rewardOrdersList,
+                fragment = this@AccountFragmentCompose,
+                tickets = pastTickets,
+                orders = rewardOrdersDisplayedList,
+                ordersAll = rewardOrdersList,
                 pagerState = pagerState
-            )
+            )(this)
         }
     }
 
@@ -2323,12 +2323,12 @@ class AccountFragmentCompose : Fragment() {
     }
 
     /**
-     * A null card or card number is still passed on to addCardToWalletBlock as null.
+     * A null card or card number is still passed on to addCardToGoogleWallet as null.
      */
     fun addCardToGoogleWallet(card: GiftCardItem?) {
         val cardId = card?.number
         lifecycleScope.launch(Dispatchers.Main) {
-            cardId.addCardToWalletBlock(this@AccountFragmentCompose)
+            addCardToGoogleWallet(cardId)
         }
     }
 

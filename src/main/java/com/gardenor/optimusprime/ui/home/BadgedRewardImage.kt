@@ -18,7 +18,7 @@ internal class BadgedRewardImage(private val url: String?) {
             modifier = Modifier
                 .scale(0.6f, 0.6f),
             color = colorResource(R.color.iconPicker),
-            placeholderResId = R.drawable.ic_placeholder_stars,
-            errorResId = R.drawable.ic_placeholder_stars
+            placeHolder = R.drawable.ic_placeholder_stars,
+            errorIcon = R.drawable.ic_placeholder_stars
         )
 }

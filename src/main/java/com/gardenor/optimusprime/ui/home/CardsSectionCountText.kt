@@ -20,3 +20,8 @@ private class CardsSectionCountText(val cardList: State<List<CardItem>?>) {
             text = cardsSectionValue(cardList)?.size?.toString() ?: "0"
         )
 }
+
+/**
+ * The cards the State holds at the time of the call.
+ */
+private fun cardsSectionValue(cardList: State<List<CardItem>?>): List<CardItem>? = cardList.value

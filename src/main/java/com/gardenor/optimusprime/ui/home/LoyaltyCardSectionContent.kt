@@ -28,7 +28,7 @@ import com.gardenor.optimusprime.ui.common.views.BarOrQRCodeImage
  * Title always shows; the credit line, code image, number text and Wallet button show only when a
  * card is present.
  */
-private class LoyaltyCardSectionContent(
+internal class LoyaltyCardSectionContent(
     private val loyaltyCard: State<GiftCardItem?>,
     private val displayCreditLeft: Boolean,
     private val compose: AccountFragmentCompose
@@ -97,7 +97,7 @@ private class LoyaltyCardSectionContent(
                 // Drawn whenever a card exists, even when its number is null.
                 BarOrQRCodeImage(
                     modifier = Modifier.padding(top = 10.dp),
-                    value = localLoyaltyCard.number
+                    barOrQrcode = localLoyaltyCard.number
                 )
 
                 Text(
@@ -128,3 +128,8 @@ private class LoyaltyCardSectionContent(
         }
     }
 }
+
+/**
+ * The card the State holds at the time of the call.
+ */
+internal fun loyaltyCardValue(loyaltyCard: State<GiftCardItem?>): GiftCardItem? = loyaltyCard.value

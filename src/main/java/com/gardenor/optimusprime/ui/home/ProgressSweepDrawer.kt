@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
  * Draws a faint background arc, then a gradient progress arc over it. Both are centred on
  * sweepRotation and centred horizontally in the draw area.
  */
-private class ProgressSweepDrawer(
+internal class ProgressSweepDrawer(
     private val sizeReference: Float,
     private val sweepRotation: Float,
     private val maxAngle: Float,

@@ -5,7 +5,7 @@ import androidx.compose.material.Badge
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-private class RewardItemBadgeContent(
+internal class RewardItemBadgeContent(
     private val available: Boolean,
     private val quantity: Int
 ) : @Composable (BoxScope.() -> Unit) {

@@ -2,7 +2,7 @@ package com.gardenor.optimusprime.ui.home
 
 import com.gardenor.optimusprime.model.RewardItems
 
-private class RewardItemClick(
+internal class RewardItemClick(
     private val isRewardUrlInvalid: Boolean,
     private val fragment: AccountFragmentCompose,
     private val rewardItem: RewardItems

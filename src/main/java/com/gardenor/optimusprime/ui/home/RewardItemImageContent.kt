@@ -17,7 +17,7 @@ import com.gardenor.optimusprime.ui.common.views.ImageFromUrl
 /**
  * The image is a third of itemWidth in dp.
  */
-private class RewardItemImageContent(
+internal class RewardItemImageContent(
     private val rewardItem: RewardItems,
     private val itemWidth: Float,
     private val available: Boolean
@@ -32,7 +32,7 @@ private class RewardItemImageContent(
                 .alpha(if (available && !rewardItem.outOfStock) 1f else 0.3f),
             contentScale = ContentScale.FillWidth,
             alignment = Alignment.TopCenter,
-            colorFilter = colorResource(id = R.color.tintSearchfield)
+            color = colorResource(id = R.color.tintSearchfield)
         )
     }
 

@@ -76,7 +76,7 @@ internal class RewardsGridContent(
                         if (finalIndex < rewards.size) {
                             compose.RewardItem(
                                 itemWidth = currentItemWidth,
-                                rewards = rewards[finalIndex]
+                                rewardItem = rewards[finalIndex]
                             )
                         }
                     }
@@ -117,9 +117,9 @@ internal class RewardsGridContent(
                                         .align(Alignment.CenterHorizontally)
                                         .padding(start = 8.dp, end = 8.dp, bottom = 2.dp),
                                     text = buttonText.uppercase(),
-                                    action = rewardClick(hasNoRewardSelected, compose, reward),
+                                    onClick = RewardItemClick(hasNoRewardSelected, compose, reward),
                                     enabled = isRewardEnabled,
-                                    color = colorResource(R.color.colorAccent)
+                                    bgColor = colorResource(R.color.colorAccent)
                                 )
                             }
                         }

@@ -13,6 +13,6 @@ internal fun BoxScope.TabHistoryGridItem(
     ticket: Booking,
 ) {
     compose.MovieHistoryItem(
-        ticket = ticket,
+        booking = ticket,
     )
 }

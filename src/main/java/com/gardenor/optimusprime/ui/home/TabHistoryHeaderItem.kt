@@ -48,10 +48,10 @@ internal fun LazyItemScope.TabHistoryHeaderItem(
         // IconWithNumber is called with compose as its receiver.
         with(compose) {
             IconWithNumber(
-                icon = R.drawable.ic_tickets,
+                drawable = R.drawable.ic_tickets,
                 // Ticket count, or empty while no list is available
                 text = tickets.value?.size?.toString() ?: "",
-                spaceBetween = (-2).dp
+                textOffsetY = (-2).dp
             )
         }
     }

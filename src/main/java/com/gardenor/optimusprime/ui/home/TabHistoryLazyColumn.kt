@@ -35,18 +35,18 @@ internal class TabHistoryLazyColumn(
     override fun invoke(lazyColumn: LazyListScope) {
         with(lazyColumn) {
             item {
-                TabHistoryTicketsHeader(fragment, tickets)(this)
+                TabTicketsHeader(fragment, tickets)(this)
             }
             // The tickets header is always emitted, but grid rows are added only once the tickets
             // list is non-null.
             tickets.value?.let { todoList ->
                 gridItems(
-                    items = todoList,
+                    data = todoList,
                     modifier = Modifier
                         .padding(top = 20.dp),
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
                     columnCount = 4,
-                    itemContent = TabHistoryGridItem(fragment)
+                    itemContent = { TabHistoryGridItem(fragment, it) }
                 )
             }
             // Orders appear only for a user known to be connected; a null connection state hides
@@ -62,7 +62,8 @@ internal class TabHistoryLazyColumn(
                     )
                 }
                 item {
-                    TabHistoryOrdersHeader(fragment)(this)
+                    lambda1(this)
+                    TabHistoryRewardOrderItem(fragment)
                 }
                 // Values of zero or below keep their own sign and positive ones get "+", so 12.6
                 // shows "+13" and -4.4 shows "-4".
@@ -80,7 +81,7 @@ internal class TabHistoryLazyColumn(
                     && (orders.value?.size ?: -1) < ordersAll.value.orEmpty().size
                 ) {
                     item {
-                        TabHistoryLoadMore(fragment)(this)
+                        TabHistoryShowMoreItem(fragment)
                     }
                 }
             }
@@ -89,8 +90,7 @@ internal class TabHistoryLazyColumn(
                 fragment.LogoutSection(
                     userConnected,
                     pagerState,
-                    paddingStart = 0.dp,
-                    paddingEnd = 0.dp
+                    horizontal = 0.dp
                 )
             }
         }

@@ -15,13 +15,13 @@ internal fun LazyItemScope.TabHistoryRewardOrderItem(compose: AccountFragmentCom
     // Column-heading row for the reward orders: resource labels go where an order's title, date
     // and points would. The points label uses the plural form for a quantity of 2 rather than 1.
     compose.RewardOrder(
-        title = compose.resources.getString(R.string.order_history_details),
+        details = compose.resources.getString(R.string.order_history_details),
         date = compose.resources.getString(R.string.date),
-        points = compose.resources.getQuantityString(R.plurals.points, 2),
+        value = compose.resources.getQuantityString(R.plurals.points, 2),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp, bottom = 8.dp),
         fontSize = 16.sp,
-        fontStyle = FontWeight.Bold,
+        fontWeight = FontWeight.Bold,
     )
 }

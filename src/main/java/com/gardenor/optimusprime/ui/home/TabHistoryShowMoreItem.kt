@@ -27,7 +27,7 @@ internal fun LazyItemScope.TabHistoryShowMoreItem(
     ) {
         DefaultButton(
             modifier = Modifier.padding(top = 2.dp),
-            title = stringResource(R.string.show_more).uppercase(),
+            text = stringResource(R.string.show_more).uppercase(),
             onClick = TabHistoryShowMoreClick(compose = compose)
         )
     }

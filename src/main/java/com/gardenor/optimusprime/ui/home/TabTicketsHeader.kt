@@ -45,9 +45,9 @@ internal class TabTicketsHeader(
                 )
                 // Reading the state here recomposes the count whenever the tickets list changes.
                 fragment.IconWithNumber(
-                    iconRes = R.drawable.ic_tickets,
-                    number = tickets.value?.size.toString(),
-                    offset = (-2).dp
+                    drawable = R.drawable.ic_tickets,
+                    text = tickets.value?.size.toString(),
+                    textOffsetY = (-2).dp
                 )
             }
             Text(

@@ -18,8 +18,8 @@ class TabTicketsLogoutItem(
             LogoutSection(
                 userConnected = userConnected,
                 pagerState = pagerState,
-                bottomPadding = 0.dp,
-                topPadding = 0.dp,
+                bottom = 0.dp,
+                top = 0.dp,
             )
         }
     }

@@ -17,6 +17,6 @@ class ViewModelsFactoryFallback(
 ) : Function0<ViewModelProvider.Factory> {
         override fun invoke(): ViewModelProvider.Factory {
             return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                ?: fragment.getDefaultViewModelProviderFactory()
+                ?: fragment.defaultViewModelProviderFactory
         }
     }

@@ -19,6 +19,6 @@ class ViewModelsFactoryFromOwner(
             // ownerLazy.value is read on every call. If the owner is this fragment, both branches
             // give the same factory.
             return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                ?: fragment.getDefaultViewModelProviderFactory()
+                ?: fragment.defaultViewModelProviderFactory
         }
     }

@@ -15,6 +15,6 @@ class ViewModelsFactoryGetter(
             // Owners lacking HasDefaultViewModelProviderFactory fall back to the fragment's
             // default factory. The owner lazy is always forced here.
             return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                ?: fragment.getDefaultViewModelProviderFactory()
+                ?: fragment.defaultViewModelProviderFactory
         }
     }

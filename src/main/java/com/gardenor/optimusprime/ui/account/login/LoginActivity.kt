@@ -41,9 +41,8 @@ class LoginActivity : BaseActivity() {
         supportActionBar?.setDisplayShowTitleEnabled(true)
         supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.bgToolbar)))
         title = getString(R.string.login)
-        // The whole flag set must equal FROM_SIGNUP; an intent carrying any extra flag reads as
-        // false.
-        fromSignup = if (intent.flags == SignupWebviewFragment.FROM_SIGNUP) true else false
+        // The FROM_SIGNUP bits set by the sign-up page mark the intent, whatever other flags it carries.
+        fromSignup = if (intent.flags and SignupWebviewFragment.FROM_SIGNUP == SignupWebviewFragment.FROM_SIGNUP) true else false
         displayLoginPage(fromSignup)
     }
 

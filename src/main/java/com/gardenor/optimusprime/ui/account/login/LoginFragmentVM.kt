@@ -41,7 +41,7 @@ class LoginFragmentVM(application: Application) : BaseViewModel(application) {
      * The button logic reads this only when password validity changes, so a later change waits for
      * the next password edit.
      */
-    var isPhoneOrMailOrBoth : LoginMethod? = null
+    var isPhoneOrMailOrBoth : LoginMethod? = LoginMethod.BOTH
     var clickOnContactUs = SingleLiveEvent<Unit>()
     var clickOnContactUsIssue = object : ClickableSpan() {
         override fun onClick(widget: View) {
@@ -58,11 +58,11 @@ class LoginFragmentVM(application: Application) : BaseViewModel(application) {
     /**
      * Le format du email est-il valide?
      */
-    var isEmailValid: LiveData<Boolean> = loginLD.map { isFormatMailValid(it) }
+    var isEmailValid: LiveData<Boolean> = loginLD.map { it.isFormatMailValid() }
     /**
      * Le format du phoneNumber est-il valide?
      */
-    var isPhoneNumberValid: LiveData<Boolean> = loginLD.map { isPhoneNumberValid(it) }
+    var isPhoneNumberValid: LiveData<Boolean> = loginLD.map { it.isPhoneNumberValid() }
 
     /**
      * Le mot de passe est-il renseigné?
