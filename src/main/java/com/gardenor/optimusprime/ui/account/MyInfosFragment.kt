@@ -35,7 +35,7 @@ class MyInfosFragment : Fragment() {
         // The factory runs only when no stored view model exists; a reused one keeps its current
         // values and ignores these.
         val viewModel: MyInfosFragmentVM by viewModels {
-            MyInfosFragmentVMFactory(user.profile?.firstName ?: "", user.profile?.lastName ?: "", user.profile?.email ?: "")
+            MyInfosFragmentVMFactory(user.getProfile()?.firstName ?: "", user.getProfile()?.lastName ?: "", user.getProfile()?.email ?: "")
         }
         binding.viewModel = viewModel
 
@@ -51,12 +51,12 @@ class MyInfosFragment : Fragment() {
             profile.lastName = binding.viewModel?.lastname?.value
             // Example: "Ada" and "Lovelace" give "Ada Lovelace".
             profile.fullName = "${binding.viewModel?.firstname?.value} ${binding.viewModel?.lastname?.value}"
-            manager.profile = profile
+            manager.setProfile(profile)
 
             requireActivity().finish()
         })
 
-        binding.email.setCustomFocusChangeListener(object: CustomFocusChangeListener {
+        binding.email.customFocusChangeListener = (object: CustomFocusChangeListener {
             override fun quitFocus() {
                 // Email checking starts only after the field first loses focus; from then on every
                 // email change marks it correct or in error.
@@ -68,9 +68,9 @@ class MyInfosFragment : Fragment() {
     }
 
     private fun initLayout(user: UserManager) {
-        binding.firstname.setText(user.profile?.firstName ?: "")
-        binding.lastname.setText(user.profile?.lastName ?: "")
-        binding.email.setText(user.profile?.email ?: "")
+        binding.firstname.text = user.getProfile()?.firstName ?: ""
+        binding.lastname.text = user.getProfile()?.lastName ?: ""
+        binding.email.text = user.getProfile()?.email ?: ""
     }
 
     companion object {

@@ -5,7 +5,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
 import com.gardenor.optimusprime.utils.livedata.call
@@ -60,9 +61,9 @@ class MyInfosFragmentVM(fname: String, lname: String, mail: String) : ViewModel(
      * Any change to one of the three fields recomputes this. It is true only if all are non-empty
      * and editing is allowed, e.g. "a", "b", "" gives false.
      */
-    var validateButtonEnabled: LiveData<Boolean> = Transformations.switchMap(email) { mail ->
-        Transformations.switchMap(firstname) { fn ->
-            Transformations.map(lastname) { ln ->
+    var validateButtonEnabled: LiveData<Boolean> = email.switchMap { mail ->
+        firstname.switchMap { fn ->
+            lastname.map { ln ->
                 mail.isNotEmpty() && fn.isNotEmpty() && ln.isNotEmpty() && canEditProfile
             }
         }

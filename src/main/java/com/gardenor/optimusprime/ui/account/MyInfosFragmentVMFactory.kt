@@ -9,7 +9,7 @@ class MyInfosFragmentVMFactory(
     val lastname: String,
     val email: String
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Ignores modelClass and always builds MyInfosFragmentVM; the unchecked cast means a
         // mismatched request fails only where the result is used.
         return MyInfosFragmentVM(firstname, lastname, email) as T

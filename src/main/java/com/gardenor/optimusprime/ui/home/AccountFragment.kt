@@ -64,7 +64,7 @@ class AccountFragment : MenuFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is already in place when the base class's onCreate
         // runs.
-        setShowMenu(true)
+        showMenu = true
         super.onCreate(savedInstanceState)
     }
 
@@ -192,9 +192,9 @@ class AccountFragment : MenuFragment() {
                     }.await()
 
                     if (Prefs(requireContext()).filmReminder) {
-                        createAllMovieReminders(requireActivity().applicationContext, list)
+                        createAllMovieReminders(requireActivity().applicationContext, list.orEmpty())
                     } else {
-                        removeAllMovieReminders(requireActivity().applicationContext, list)
+                        removeAllMovieReminders(requireActivity().applicationContext, list.orEmpty())
                     }
 
                 }

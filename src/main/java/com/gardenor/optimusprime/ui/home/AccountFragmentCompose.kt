@@ -62,6 +62,10 @@ import androidx.compose.ui.unit.sp
 import com.gardenor.optimusprime.ui.common.views.BaseInputText
 import com.gardenor.optimusprime.ui.common.views.DefaultButton
 import com.gardenor.optimusprime.utils.Utils
+import com.gardenor.optimusprime.utils.Utils.Companion.contactUs
+import com.gardenor.optimusprime.utils.Utils.Companion.displayDateWithDash
+import com.gardenor.optimusprime.utils.Utils.Companion.displayTime
+import com.gardenor.optimusprime.utils.Utils.Companion.getSeatsQuantity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material.Card
 import androidx.compose.runtime.getValue
@@ -391,13 +395,13 @@ class AccountFragmentCompose : Fragment() {
             BaseInputText(
                 modifier = Modifier
                     .padding(top = 20.dp),
-                hintId = loginViewModel.ietHint,
-                editText = login.value ?: "",
-                wrongFormatHint = stringResource(id = R.string.wrong_mail_address),
-                leadingIcon = Icons.Filled.Person,
-                inputType = loginViewModel.inputType,
-                errorInput = errorInputFields.value,
-                onComposeDone = { loginViewModel.loginLD.value = it }
+                hint = loginViewModel.ietHint,
+                text = login.value ?: "",
+                supportingText = stringResource(id = R.string.wrong_mail_address).takeIf { errorInputFields.value == true },
+                icon = Icons.Filled.Person,
+                keyboardType = loginViewModel.inputType,
+                isError = errorInputFields.value,
+                onValueChange = { loginViewModel.loginLD.value = it }
             )
 
             // The visibility callback is remembered against the state holder, so the same lambda
@@ -405,17 +409,17 @@ class AccountFragmentCompose : Fragment() {
             BaseInputText(
                 modifier = Modifier
                     .padding(top = 16.dp),
-                hintId = stringResource(id = R.string.password),
-                editText = password.value ?: "",
-                wrongFormatHint = stringResource(id = R.string.wrond_password),
-                leadingIcon = Icons.Filled.Lock,
-                inputType = KeyboardType.Password,
-                passwordVisibility = passwordVisibility.value,
-                onPasswordVisibilityChanged = remember(passwordVisibility) {
+                hint = stringResource(id = R.string.password),
+                text = password.value ?: "",
+                supportingText = stringResource(id = R.string.wrond_password).takeIf { errorInputFields.value == true },
+                icon = Icons.Filled.Lock,
+                keyboardType = KeyboardType.Password,
+                showPassword = passwordVisibility.value,
+                onShowPasswordButtonClick = remember(passwordVisibility) {
                     { passwordVisibility.value = it }
                 },
-                onComposeDone = { loginViewModel.passwordLD.value = it },
-                errorInput = errorInputFields.value
+                onValueChange = { loginViewModel.passwordLD.value = it },
+                isError = errorInputFields.value
             )
 
             Text(
@@ -453,7 +457,7 @@ class AccountFragmentCompose : Fragment() {
                     .clickable {
                         // requireContext throws if the fragment is detached. That cannot happen
                         // here, since the click only fires while this content is shown.
-                        Utils.contactUs(requireContext())
+                        requireContext().contactUs()
                     },
                 text = buildAnnotatedString {
                     withStyle(
@@ -553,9 +557,9 @@ class AccountFragmentCompose : Fragment() {
                 horizontalArrangement = Arrangement.Center)
             {
                 DefaultButton(Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.logout).uppercase()) {
+                text = stringResource(id = R.string.logout).uppercase(), onClick = {
                     logout(pagerState)
-                }
+                })
             }
         }
     }
@@ -578,7 +582,7 @@ class AccountFragmentCompose : Fragment() {
                     top = 10.dp
                 )
         ) {
-            val vm = getViewModel()
+            val vm = viewModel
 
             // observeAsState is called without an initial value, so each of these states is null
             // until its LiveData emits; the ?: fallbacks below cover that window.
@@ -600,7 +604,7 @@ class AccountFragmentCompose : Fragment() {
                 val user = UserManager(requireContext())
                 // Without a profile the bold name span is empty, so the greeting shows the hello
                 // text followed by " ,".
-                val firstNameCompose: String = user.profile?.firstName ?: ""
+                val firstNameCompose: String = user.getProfile()?.firstName ?: ""
 
                 val helloUser = buildAnnotatedString {
                     append(stringResource(R.string.hello_user))
@@ -769,6 +773,7 @@ class AccountFragmentCompose : Fragment() {
                 .padding(top = 30.dp),
             contentAlignment = Alignment.TopCenter
         ) {
+            val maxWidth = maxWidth
             // ProgressSweep takes its width in pixels. Every other size and offset below is a
             // fraction of maxWidth in dp, so the layout scales with the width. At 360 dp the badge
             // is about 34 dp wide and sits at about (232 dp, 138 dp).
@@ -1055,6 +1060,7 @@ class AccountFragmentCompose : Fragment() {
                 .fillMaxWidth()
                 .padding(top = 20.dp)
         ) {
+            val maxWidth = maxWidth
             // Columns per row is the whole number of default-width cells that fit, but never fewer
             // than itemsInRowMin. With 400dp available, 400/120 = 3.33 gives 3 columns. With
             // 300dp, 2.5 truncates to 2 and is raised to 3, so cells shrink below
@@ -1345,7 +1351,7 @@ class AccountFragmentCompose : Fragment() {
 						buildAnnotatedString {
 							append(stringResource(id = R.string.use_before))
 							append(" ")
-							append(Utils.displayDateWithDash(cardItem.expiracy))
+							append(cardItem.expiracy.orEmpty().displayDateWithDash())
 						}
 					Text(
 						text = text,
@@ -1384,12 +1390,12 @@ class AccountFragmentCompose : Fragment() {
         ) {
             // header
             item {
-                Text(stringResource(R.string.account_my_tickets), style = Typography.h6)
+                Text(stringResource(R.string.account_my_tickets), style = MaterialTheme.typography.h6)
                 // Tickets are null until lastTickets emits, so the empty message also shows before
                 // the first load, not only for an empty list.
                 if (tickets.isNullOrEmpty()) {
                     Text(
-                        text = stringResource(R.string.account_no_purchases), style = Typography.h5, modifier = Modifier
+                        text = stringResource(R.string.account_no_purchases), style = MaterialTheme.typography.h5, modifier = Modifier
                             .fillMaxSize()
                             .padding(top = 100.dp), textAlign = TextAlign.Center
                     )
@@ -1405,11 +1411,11 @@ class AccountFragmentCompose : Fragment() {
                     modifier = Modifier.padding(top = 20.dp),
                     horizontalArrangement = Arrangement.spacedBy(16.dp)
                 ) { ticket ->
-                    TicketItem(item = ticket, modifier = Modifier
+                    Box(modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
                         .clickable {
                             // TODO
-                        })
+                        }) { TicketItem(ticket) }
                 }
             }
             // footer
@@ -1441,7 +1447,7 @@ class AccountFragmentCompose : Fragment() {
                 if (userConnected != true) {
                     // not connected
                     Text(
-                        text = stringResource(R.string.account_connect_to_receive_tickets), style = Typography.h5, modifier = Modifier
+                        text = stringResource(R.string.account_connect_to_receive_tickets), style = MaterialTheme.typography.h5, modifier = Modifier
                             .fillMaxSize()
                             .padding(top = 100.dp), textAlign = TextAlign.Center
                     )
@@ -1498,7 +1504,7 @@ class AccountFragmentCompose : Fragment() {
                 )
                 // A null showtimeDate gives empty text, but the row and its icon are still drawn.
                 Text(
-                    text = booking.showtimeDate?.let { Utils.displayDateWithDash(it) } ?: "",
+                    text = booking.showtimeDate?.let { it.displayDateWithDash() } ?: "",
                     modifier = Modifier.padding(
                         start = 2.dp
                     ),
@@ -1517,7 +1523,7 @@ class AccountFragmentCompose : Fragment() {
                     tint = colorResource(id = R.color.colorAccentText)
                 )
                 Text(
-                    text = booking.showtimeDate?.let { Utils.displayTime(it) } ?: "",
+                    text = booking.showtimeDate?.let { it.displayTime() } ?: "",
                     modifier = Modifier.padding(
                         start = 2.dp
                     ),
@@ -1528,7 +1534,7 @@ class AccountFragmentCompose : Fragment() {
 
             // The seats row is left out entirely when seats is null or getSeatsQuantity returns
             // null, unlike the date and time rows, which still show their icon.
-            booking.seats?.let { Utils.getSeatsQuantity(it) }?.let {
+            booking.seats?.let { it.getSeatsQuantity() }?.let {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -2209,14 +2215,14 @@ class AccountFragmentCompose : Fragment() {
 
     fun openJoinLoyaltyPage() {
         val webPageIntent = WebviewActivity.newIntent(
-            requireContext(), getString(R.string.join_loyalty), url = "", isLoyaltyRewardsPage = false
+            requireContext(), getString(R.string.join_loyalty), url = "", canGoBackOnWebsite = false
         )
         requireActivity().startActivity(webPageIntent)
     }
 
     fun openLoyaltyRewardsPage() {
         val webPageIntent = WebviewActivity.newIntent(
-            requireContext(), getString(R.string.your_rewards), url = "", isLoyaltyRewardsPage = false
+            requireContext(), getString(R.string.your_rewards), url = "", canGoBackOnWebsite = false
         )
         requireActivity().startActivity(webPageIntent)
     }
@@ -2227,7 +2233,7 @@ class AccountFragmentCompose : Fragment() {
     fun openRewardsItemPage(url: String) {
         if (url.isNotBlank()) {
             val webPageIntent = WebviewActivity.newIntent(
-                requireContext(), getString(R.string.your_rewards), url, isLoyaltyRewardsPage = false
+                requireContext(), getString(R.string.your_rewards), url, canGoBackOnWebsite = false
             )
             requireActivity().startActivity(webPageIntent)
         }
@@ -2235,7 +2241,7 @@ class AccountFragmentCompose : Fragment() {
 
     fun openBuyCardPage() {
         val webPageIntent = WebviewActivity.newIntent(
-            requireContext(), getString(R.string.buy_card), url = "", isLoyaltyRewardsPage = false
+            requireContext(), getString(R.string.buy_card), url = "", canGoBackOnWebsite = false
         )
         requireActivity().startActivity(webPageIntent)
     }
@@ -2311,7 +2317,7 @@ class AccountFragmentCompose : Fragment() {
     fun contactUs() {
         if (!hasClickedOnce) {
             hasClickedOnce = true
-            Utils.contactUs(requireContext())
+            requireContext().contactUs()
         }
     }
 

@@ -21,6 +21,7 @@ import com.gardenor.optimusprime.ui.common.BaseViewModel
 import com.gardenor.optimusprime.utils.Prefs
 import com.gardenor.optimusprime.utils.UserManager
 import com.gardenor.optimusprime.utils.Utils
+import com.gardenor.optimusprime.utils.Utils.Companion.displayDateWithDash
 import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
 import com.gardenor.optimusprime.utils.livedata.call
 import com.gardenor.optimusprime.utils.notifications.createAllMovieReminders
@@ -64,12 +65,12 @@ class AccountFragmentVM(
     var userConnected = MutableLiveData<Boolean>().apply { value = UserManager(application).isConnected() }
     var pointsTotal: LiveData<Int> =
         userConnected.map { UserManager(application).getProfile()?.memberPoints?.pointsTotal ?: 0 }
-    var rewardList: LiveData<List<RewardItems>?> = repository.rewards
+    var rewardList: LiveData<List<RewardItems>> = repository.getRewards()
     var rewardsMaxCost: MutableLiveData<Int> = MutableLiveData(0)
 
     val rewardOrdersPaginationSize: Int = 10
     var rewardOrdersListSize = MutableLiveData(rewardOrdersPaginationSize)
-    var rewardOrdersList: LiveData<List<RewardOrderItem>> = repository.rewardOrders
+    var rewardOrdersList: LiveData<List<RewardOrderItem>> = repository.getRewardOrders()
     /**
      * switchMap resubscribes whenever the size changes. The displayed orders grow 10, 20, 30 with
      * each showMoreRewardOrders call.
@@ -136,7 +137,7 @@ class AccountFragmentVM(
         Utils.apiDateFormat.format(Utils.now(-3).time)
     )
     var pastTickets: LiveData<List<Booking>> =
-        repository.liveTickets.map { tickets -> tickets.filter { it.isPast3HoursTicket } }
+        repository.getLiveTickets().map { tickets -> tickets.filter { it.isPast3HoursTicket() } }
     var visibilityEmptyView = lastTickets.map { it.isEmpty() }
     val visibilityViewAll = lastTickets.map { it.isNotEmpty() }
     val warningLabel = getString(application, R.string.refund_policy_everywhere)
@@ -151,7 +152,7 @@ class AccountFragmentVM(
     }
     var dateExpirationToDisplay = expirationDateApi.map { date ->
         return@map date?.let {
-            Utils.displayDateWithDash(it)
+            it.displayDateWithDash()
         } ?: ""
     }
     val displayFidelityProgram: LiveData<Boolean> =
@@ -234,8 +235,8 @@ class AccountFragmentVM(
             val tickets = MyDatabase.get(appContext).bookingDao()
                 .getFutureTicketsService(Utils.apiDateFormat.format(Calendar.getInstance().time))
 
-            if (newReminderState) createAllMovieReminders(appContext, tickets)
-            else removeAllMovieReminders(appContext, tickets)
+            if (newReminderState) createAllMovieReminders(appContext, tickets.orEmpty())
+            else removeAllMovieReminders(appContext, tickets.orEmpty())
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal class RewardItemBadgeContent(
     private val available: Boolean,
     private val quantity: Int
-) : @Composable (BoxScope.() -> Unit) {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(badgeBoxScope: BoxScope) {
         // Only available items get a badge. The quantity is printed as given, so zero still shows.

@@ -21,7 +21,7 @@ internal class RewardItemImageContent(
     private val rewardItem: RewardItems,
     private val itemWidth: Float,
     private val available: Boolean
-) : @Composable (BoxScope.() -> Unit) {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         // Alpha drops to 0.3 if the item is unavailable or out of stock. The tint filter is

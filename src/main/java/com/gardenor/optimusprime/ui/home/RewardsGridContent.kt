@@ -27,7 +27,7 @@ internal class RewardsGridContent(
     private val itemsInRowMin: Int,
     private val rewards: List<RewardItems>,
     private val compose: AccountFragmentCompose
-): @Composable BoxWithConstraintsScope.() -> Unit {
+): @Composable (BoxWithConstraintsScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {

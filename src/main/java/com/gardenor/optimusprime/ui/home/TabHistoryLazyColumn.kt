@@ -15,6 +15,7 @@ import com.gardenor.optimusprime.model.Booking
 import com.gardenor.optimusprime.model.RewardOrderItem
 import com.gardenor.optimusprime.ui.common.views.gridItems
 import com.gardenor.optimusprime.utils.Utils
+import com.gardenor.optimusprime.utils.Utils.Companion.displayDateWithDash
 import com.gardenor.util.collection.IterUtil
 import kotlin.math.roundToInt
 
@@ -70,7 +71,7 @@ internal class TabHistoryLazyColumn(
                 items(orders.value.orEmpty()) { order ->
                     fragment.RewardOrder(
                         order.details,
-                        Utils.displayDateWithDash(order.date),
+                        order.date.displayDateWithDash(),
                         (if (order.value <= 0) order.value.roundToInt()
                             .toString() else "+" + order.value.roundToInt())
                     )

@@ -1,10 +1,12 @@
 package com.gardenor.optimusprime.ui.home
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
+@OptIn(ExperimentalFoundationApi::class)
 class TabTicketsLogoutItem(
     private val owner: AccountFragmentCompose,
     private val userConnected: Boolean?,

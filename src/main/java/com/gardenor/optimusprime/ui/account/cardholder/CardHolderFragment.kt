@@ -188,9 +188,9 @@ class CardHolderFragment : Fragment() {
         // The card is looked up, deleted and then reloaded off the main thread, in that order, so
         // the reload sees the deletion.
         GlobalScope.launch(Dispatchers.IO) {
-            val myCard: GiftCard =
+            val myCard: GiftCard? =
                 InjectorUtils.provideRepository(requireContext()).getCardByNumber(cardNumber)
-            InjectorUtils.provideRepository(requireContext()).deleteCard(myCard)
+            myCard?.let { InjectorUtils.provideRepository(requireContext()).deleteCard(it) }
             binding.viewModel!!.fetchData()
         }
     }

@@ -11,7 +11,7 @@ class CardHolderFragmentVMFactory(
     val repository: OptimusRepository,
     val fetchData: Boolean = true
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Same shape: modelClass is ignored and CardHolderFragmentVM is always returned.
         return CardHolderFragmentVM(context, repository, fetchData) as T
     }

@@ -78,7 +78,7 @@ class CardHolderPagerAdapter(
 
         val number = binding.viewModel!!.number
         val userProfile =
-            UserManager(application.applicationContext ).profile
+            UserManager(application.applicationContext ).getProfile()
         // Only cards other than the profile's loyalty card get a long-press delete. The loyalty
         // card gets no listener.
         if (number != userProfile?.loyaltyCard?.cardNumber) {

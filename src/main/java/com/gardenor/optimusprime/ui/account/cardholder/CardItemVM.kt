@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.gardenor.optimusprime.ui.common.BaseViewModel
 import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.UserManager
@@ -24,14 +24,14 @@ class CardItemVM(application: Application, val card: CardItem) :
     /**
      * Compares this card's number with the loyalty card number in the stored profile.
      */
-    val isLoyaltyCard: Boolean = (card.number == UserManager(application.applicationContext).profile?.loyaltyCard?.cardNumber)
+    val isLoyaltyCard: Boolean = (card.number == UserManager(application.applicationContext).getProfile()?.loyaltyCard?.cardNumber)
     val loaderVisible = MutableLiveData<Boolean>(false)
     val saveCardOnGooglePlay = SingleLiveEvent<CardItem>()
 
     /**
      * INVISIBLE rather than GONE keeps the loader's space in the layout.
      */
-    val loaderVisibility = Transformations.map(loaderVisible) { isLoading ->
+    val loaderVisibility = loaderVisible.map { isLoading ->
         if (isLoading) View.VISIBLE else View.INVISIBLE
     }
 
@@ -48,10 +48,9 @@ class CardItemVM(application: Application, val card: CardItem) :
     /**
      * A missing card number requests the amount with an empty string.
      */
-    val apiBalance: LiveData<String> = Transformations.map(
-        InjectorUtils.provideRepository(application)
+    val apiBalance: LiveData<String> = InjectorUtils.provideRepository(application)
             .getAmountOnCard(card.number.orEmpty())
-    ) { cardBalanceApi ->
+    .map { cardBalanceApi ->
         if (cardBalanceApi != null) {
             Utils.getAmountWithCurrency(cardBalanceApi.amount, cardBalanceApi.currency)
         } else {
@@ -62,7 +61,7 @@ class CardItemVM(application: Application, val card: CardItem) :
     /**
      * True only while not loading and when both flags allow it.
      */
-    val apiBalanceVisible: LiveData<Boolean> = Transformations.map(loaderVisible) { isLoading ->
+    val apiBalanceVisible: LiveData<Boolean> = loaderVisible.map { isLoading ->
         hasToMakeApiCall && displayCreditLeft && !isLoading
     }
 
