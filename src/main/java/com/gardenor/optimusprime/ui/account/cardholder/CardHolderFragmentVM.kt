@@ -53,14 +53,14 @@ class CardHolderFragmentVM(val context: Context, val repository: OptimusReposito
 
     /**
      * Reads loyaltyCard.value, which the giftCards map sets just before. Cards [A, L] with L as
-     * loyalty give [L, A]. Cards [L] alone give giftCards [] and so [].
+     * loyalty give [L, A]. Cards [L] alone give giftCards [] and so [L].
      */
     val allCards: LiveData<List<CardItem>> = giftCards.map { cards ->
         val loyaltyCard = loyaltyCard.value
 
         when {
-            cards.isEmpty() -> listOf()
             loyaltyCard != null -> listOf(loyaltyCard) + cards
+            cards.isEmpty() -> listOf()
             else -> cards
         }
     }
