@@ -90,7 +90,6 @@ public class FragmentCardHolderPagerBindingImpl extends FragmentCardHolderPagerB
     }
 
     public void setViewModel(@Nullable com.gardenor.optimusprime.ui.account.cardholder.CardHolderFragmentVM ViewModel) {
-        updateRegistration(4, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
