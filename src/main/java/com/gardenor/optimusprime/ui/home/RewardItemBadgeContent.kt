@@ -5,10 +5,10 @@ import androidx.compose.material.Badge
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-private class RewardItemBadgeContent(
+internal class RewardItemBadgeContent(
     private val available: Boolean,
     private val quantity: Int
-) : @Composable (BoxScope.() -> Unit) {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(badgeBoxScope: BoxScope) {
         // Only available items get a badge. The quantity is printed as given, so zero still shows.
