@@ -66,7 +66,10 @@ public final class CinemaServer {
     }
 
     /** Starts a server on 127.0.0.1 (port 0 = any free port) with the shipped data file. */
+    /** Port 0: the port of the cinema.api.url a run has set (the app's Retrofit keeps it), else any free port. */
     public static CinemaServer start(int port) {
+        String set = System.getProperty("cinema.api.url");
+        if (port == 0 && set != null) port = java.net.URI.create(set).getPort();
         try {
             return new CinemaServer(port, dataFile());
         } catch (IOException e) {

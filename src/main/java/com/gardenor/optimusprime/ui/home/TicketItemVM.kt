@@ -6,7 +6,7 @@ import com.gardenor.optimusprime.utils.Utils
 import com.gardenor.optimusprime.utils.livedata.SingleLiveEvent
 import java.util.Date
 
-class TicketItemVM(val item: Booking, index: Int) : ItemViewModel<Booking>(item, index) {
+class TicketItemVM(override val item: Booking, index: Int) : ItemViewModel<Booking>(item, index) {
     /**
      * Parsed once and read by both showtimeDate and the alpha check in init, so it must stay
      * declared above them.

@@ -49,7 +49,7 @@ class EventActivityTest {
         }
         val locations = texts(root).first { it.startsWith(context.getString(R.string.event_at)) }
         assertEquals(3, theaters.size)
-        assertTrue(locations, theaters.all { locations.contains(it) })
+        assertTrue(locations, theaters.all { locations.contains(it!!) })
 
         // All locations: the dialog lists the event's theaters.
         val fragment = activity.supportFragmentManager.findFragmentByTag("event_details") as EventFragment

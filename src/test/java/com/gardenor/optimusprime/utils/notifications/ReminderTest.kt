@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Looper
 
 import androidx.core.app.JobIntentService
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 
 import com.gardenor.optimusprime.db.MyDatabase
 import com.gardenor.optimusprime.model.Booking
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val context = RuntimeEnvironment.getApplication()
     private val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     /** JobScheduler runs no job under Robolectric: runs the work the receiver queued, as the job would. */
@@ -63,7 +63,7 @@ class ReminderTest {
         assertEquals(Utils.apiDateFormat.parse(first.showtimeDate).time - 3600000, alarms[0].triggerAtTime)
 
         // The alarm goes off: the receiver hands the booking to the reminder service
-        alarms[0].operation.send()
+        alarms[0].operation!!.send()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(jobScheduler().allPendingJobs.any { it.service.className == ReminderIntentService::class.java.name })
         runQueuedWork(ReminderIntentService::class.java, shadowOf(alarms[0].operation).savedIntent)

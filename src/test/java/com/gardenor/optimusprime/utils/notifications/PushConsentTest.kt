@@ -2,7 +2,7 @@ package com.gardenor.optimusprime.utils.notifications
 
 import android.os.Looper
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 
 import com.batch.android.Batch
 import com.gardenor.optimusprime.OptimusPrime
@@ -35,7 +35,7 @@ class PushConsentTest {
 
     @Test
     fun favouriteGoesToPushAndConsentOptsPushOutAndBackIn() {
-        val app = ApplicationProvider.getApplicationContext<OptimusPrime>()
+        val app = RuntimeEnvironment.getApplication() as OptimusPrime
         val pushVendor = "c:batch-4ncPr3DD"
 
         // Adding a favourite theater sends the favourite ids to push
