@@ -62,6 +62,10 @@ import androidx.compose.ui.unit.sp
 import com.gardenor.optimusprime.ui.common.views.BaseInputText
 import com.gardenor.optimusprime.ui.common.views.DefaultButton
 import com.gardenor.optimusprime.utils.Utils
+import com.gardenor.optimusprime.utils.Utils.Companion.contactUs
+import com.gardenor.optimusprime.utils.Utils.Companion.displayDateWithDash
+import com.gardenor.optimusprime.utils.Utils.Companion.displayTime
+import com.gardenor.optimusprime.utils.Utils.Companion.getSeatsQuantity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material.Card
 import androidx.compose.runtime.getValue
@@ -202,8 +206,10 @@ class AccountFragmentCompose : Fragment() {
     @ExperimentalFoundationApi
     @Composable
     fun TabContainer(userConnected: Boolean?) {
+        // tab items
+        val tabs = ArrayList<TabRowItem>()
         // pager state, coroutine scope and screen density
-        val pagerState = rememberPagerState()
+        val pagerState = rememberPagerState { tabs.size }
         val scope = rememberCoroutineScope()
         val density = LocalDensity.current
 
@@ -232,9 +238,10 @@ class AccountFragmentCompose : Fragment() {
             }
         }
 
-        // tab items
-        val tabs = ArrayList<TabRowItem>()
         // Insertion order sets each tab's page index.
+        tabs.add(TabRowItem(title = stringResource(R.string.tab_account)) {
+            TabAccount(userConnected, pagerState)
+        })
         tabs.add(TabRowItem(title = stringResource(R.string.tab_tickets)) {
             TabTickets(userConnected, pagerState)
         })
@@ -270,17 +277,16 @@ class AccountFragmentCompose : Fragment() {
                 contentColor = colorResource(id = R.color.textUnselectedTab),
                 edgePadding = 0.dp,
                 indicator = { tabPositions ->
-                    TabIndicator(
-                        pagerState = pagerState,
-                        tabPositions = tabPositions
-                    )
+                    TabIndicatorContent(
+                        pagerState = pagerState
+                    )(tabPositions)
                 },
                 tabs = {
                     TabRowContent(
-                        items = tabs,
+                        tabRowItems = tabs,
                         pagerState = pagerState,
-                        scope = scope
-                    )
+                        coroutineScope = scope
+                    )()
                 }
             )
 
@@ -297,17 +303,15 @@ class AccountFragmentCompose : Fragment() {
             ) {
 
                 HorizontalPager(
-                    pageCount = tabs.size,
                     state = pagerState,
-                    beyondBoundsPageCount = tabs.size,
+                    beyondViewportPageCount = tabs.size,
                     pageNestedScrollConnection = connection,
                     modifier = Modifier,
                     pageContent = {
-                        TabPage(
-                            items = tabs,
-                            offset = offset,
-                            page = it
-                        )
+                        TabScreenContent(
+                            tabRowItems = tabs,
+                            tabRowOffset = offset
+                        )(it)
                     }
                 )
             }
@@ -391,13 +395,13 @@ class AccountFragmentCompose : Fragment() {
             BaseInputText(
                 modifier = Modifier
                     .padding(top = 20.dp),
-                hintId = loginViewModel.ietHint,
-                editText = login.value ?: "",
-                wrongFormatHint = stringResource(id = R.string.wrong_mail_address),
-                leadingIcon = Icons.Filled.Person,
-                inputType = loginViewModel.inputType,
-                errorInput = errorInputFields.value,
-                onComposeDone = { loginViewModel.loginLD.value = it }
+                hint = loginViewModel.ietHint,
+                text = login.value ?: "",
+                supportingText = stringResource(id = R.string.wrong_mail_address).takeIf { errorInputFields.value == true },
+                icon = Icons.Filled.Person,
+                keyboardType = loginViewModel.inputType,
+                isError = errorInputFields.value,
+                onValueChange = { loginViewModel.loginLD.value = it }
             )
 
             // The visibility callback is remembered against the state holder, so the same lambda
@@ -405,17 +409,17 @@ class AccountFragmentCompose : Fragment() {
             BaseInputText(
                 modifier = Modifier
                     .padding(top = 16.dp),
-                hintId = stringResource(id = R.string.password),
-                editText = password.value ?: "",
-                wrongFormatHint = stringResource(id = R.string.wrond_password),
-                leadingIcon = Icons.Filled.Lock,
-                inputType = KeyboardType.Password,
-                passwordVisibility = passwordVisibility.value,
-                onPasswordVisibilityChanged = remember(passwordVisibility) {
+                hint = stringResource(id = R.string.password),
+                text = password.value ?: "",
+                supportingText = stringResource(id = R.string.wrond_password).takeIf { errorInputFields.value == true },
+                icon = Icons.Filled.Lock,
+                keyboardType = KeyboardType.Password,
+                showPassword = passwordVisibility.value,
+                onShowPasswordButtonClick = remember(passwordVisibility) {
                     { passwordVisibility.value = it }
                 },
-                onComposeDone = { loginViewModel.passwordLD.value = it },
-                errorInput = errorInputFields.value
+                onValueChange = { loginViewModel.passwordLD.value = it },
+                isError = errorInputFields.value
             )
 
             Text(
@@ -443,7 +447,7 @@ class AccountFragmentCompose : Fragment() {
                     text = stringResource(id = R.string.login).uppercase(),
                     onClick = { onClickLogin() },
                     enabled = loginButtonClickable.value ?: false,
-                    backgroundColor = colorResource(id = R.color.colorAccent)
+                    bgColor = colorResource(id = R.color.colorAccent)
                 )
             }
 
@@ -453,7 +457,7 @@ class AccountFragmentCompose : Fragment() {
                     .clickable {
                         // requireContext throws if the fragment is detached. That cannot happen
                         // here, since the click only fires while this content is shown.
-                        Utils.contactUs(requireContext())
+                        requireContext().contactUs()
                     },
                 text = buildAnnotatedString {
                     withStyle(
@@ -507,7 +511,7 @@ class AccountFragmentCompose : Fragment() {
                 onClick = {
                     viewModel.onClickSignupButton()
                 },
-                backgroundColor = colorResource(id = R.color.colorAccent)
+                bgColor = colorResource(id = R.color.colorAccent)
             )
 
             Spacer(modifier = Modifier.height(120.dp))
@@ -553,9 +557,9 @@ class AccountFragmentCompose : Fragment() {
                 horizontalArrangement = Arrangement.Center)
             {
                 DefaultButton(Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.logout).uppercase()) {
+                text = stringResource(id = R.string.logout).uppercase(), onClick = {
                     logout(pagerState)
-                }
+                })
             }
         }
     }
@@ -578,7 +582,7 @@ class AccountFragmentCompose : Fragment() {
                     top = 10.dp
                 )
         ) {
-            val vm = getViewModel()
+            val vm = viewModel
 
             // observeAsState is called without an initial value, so each of these states is null
             // until its LiveData emits; the ?: fallbacks below cover that window.
@@ -600,7 +604,7 @@ class AccountFragmentCompose : Fragment() {
                 val user = UserManager(requireContext())
                 // Without a profile the bold name span is empty, so the greeting shows the hello
                 // text followed by " ,".
-                val firstNameCompose: String = user.profile?.firstName ?: ""
+                val firstNameCompose: String = user.getProfile()?.firstName ?: ""
 
                 val helloUser = buildAnnotatedString {
                     append(stringResource(R.string.hello_user))
@@ -704,15 +708,15 @@ class AccountFragmentCompose : Fragment() {
     @Composable
     fun LoyaltyCardSection() {
         // The value stays null until the LiveData first emits, and the null is passed straight to
-        // LoyaltyCardContent.
-        val loyaltyCard by cardHolderVM.loyaltyCard.observeAsState()
+        // LoyaltyCardSectionContent.
+        val loyaltyCard = cardHolderVM.loyaltyCard.observeAsState()
         val isPreview = false
         Card(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 8.dp, top = 10.dp, end = 8.dp)
         ) {
-            LoyaltyCardContent(loyaltyCard, isPreview)
+            LoyaltyCardSectionContent(loyaltyCard, isPreview, this@AccountFragmentCompose)()
         }
     }
 
@@ -769,6 +773,7 @@ class AccountFragmentCompose : Fragment() {
                 .padding(top = 30.dp),
             contentAlignment = Alignment.TopCenter
         ) {
+            val maxWidth = maxWidth
             // ProgressSweep takes its width in pixels. Every other size and offset below is a
             // fraction of maxWidth in dp, so the layout scales with the width. At 360 dp the badge
             // is about 34 dp wide and sits at about (232 dp, 138 dp).
@@ -777,8 +782,8 @@ class AccountFragmentCompose : Fragment() {
                 modifier = Modifier
             ) {
                 ProgressSweep(
-                    containerWidth = widthPx,
-                    progressPercentage = animatedRewardProgress
+                    sizeReference = widthPx,
+                    progress = animatedRewardProgress
                 )
                 BadgedReward(
                     modifier = Modifier
@@ -787,7 +792,7 @@ class AccountFragmentCompose : Fragment() {
                             x = maxWidth / 1.55F,
                             y = maxWidth / 2.6F
                         ),
-                    imgUrl = topRewardImgUrl
+                    url = topRewardImgUrl
                 )
                 // The Spacer gives this Box its height of maxWidth / 1.7, about 212 dp at 360 dp.
                 // The sibling boxes are offset against that space.
@@ -812,9 +817,9 @@ class AccountFragmentCompose : Fragment() {
                         ImageFromUrl(
                             url = topRewardImgUrl,
                             modifier = Modifier.fillMaxSize(),
-                            placeHolderColor = colorResource(R.color.colorPrimary),
-                            placeholderRes = R.drawable.ic_placeholder_stars,
-                            errorRes = R.drawable.ic_placeholder_stars
+                            color = colorResource(R.color.colorPrimary),
+                            placeHolder = R.drawable.ic_placeholder_stars,
+                            errorIcon = R.drawable.ic_placeholder_stars
                         )
                     }
                     // Once the points exceed the highest reward, no count is shown. A spacer of
@@ -962,7 +967,7 @@ class AccountFragmentCompose : Fragment() {
             ) {
                 // This call must return the DrawScope lambda itself, since remember hands its
                 // result straight to onDraw.
-                progressSweepDraw(
+                ProgressSweepDrawer(
                     sizeReference, sweepRotation, maxAngle,
                     progress, sweepBgColor, sweepEndColor, sweepStartColor
                 )
@@ -980,7 +985,7 @@ class AccountFragmentCompose : Fragment() {
     @Composable
     fun BadgedReward(
         modifier: Modifier = Modifier,
-        url: String,
+        url: String?,
         background: Color = colorResource(id = R.color.bgPicker),
     ) {
         // CircleShape clips the card and its background to a circle, so the reward content is
@@ -989,7 +994,7 @@ class AccountFragmentCompose : Fragment() {
             modifier = modifier,
             shape = CircleShape,
             backgroundColor = background
-        ) { BadgedRewardContent(url = url) }
+        ) { BadgedRewardImage(url = url)() }
     }
 
     @Composable
@@ -1021,8 +1026,8 @@ class AccountFragmentCompose : Fragment() {
                 )
                 // This count is also null until availableRewardsCount emits.
                 IconWithNumber(
-                    number = availableRewardsCount.value,
-                    iconId = R.drawable.ic_star_on
+                    text = availableRewardsCount.value,
+                    drawable = R.drawable.ic_star_on
                 )
             }
             Text(
@@ -1055,6 +1060,7 @@ class AccountFragmentCompose : Fragment() {
                 .fillMaxWidth()
                 .padding(top = 20.dp)
         ) {
+            val maxWidth = maxWidth
             // Columns per row is the whole number of default-width cells that fit, but never fewer
             // than itemsInRowMin. With 400dp available, 400/120 = 3.33 gives 3 columns. With
             // 300dp, 2.5 truncates to 2 and is raised to 3, so cells shrink below
@@ -1100,14 +1106,14 @@ class AccountFragmentCompose : Fragment() {
                                 key(itemIndex) {
                                     Card(
                                         onClick = {
-                                            this@AccountFragmentCompose.onRewardCLick(items[itemIndex])
+                                            RewardItemClick(items[itemIndex].rewardUrl.isBlank(), this@AccountFragmentCompose, items[itemIndex])()
                                         },
                                         modifier = Modifier
                                             .width(maxWidth / itemsInRowMax)
                                             .padding(top = 0.dp, bottom = 0.dp, end = 12.dp),
                                         shape = RoundedCornerShape(8.dp)
                                     ) {
-                                        RewardItemLayout(item = item, itemDefaultWidth)
+                                        RewardItem(itemDefaultWidth, rewardItem = item)
                                     }
                                 }
 
@@ -1145,9 +1151,9 @@ class AccountFragmentCompose : Fragment() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             BadgedBox(
-                badge = { RewardBadge(hasEntitlements, nbOfEntitlements) },
+                badge = { RewardItemBadgeContent(hasEntitlements, nbOfEntitlements)(this) },
                 content = {
-                    RewardItemContent(rewardItem, itemWidth, hasEntitlements)
+                    RewardItemImageContent(rewardItem, itemWidth.value, hasEntitlements)(this)
                 }
             )
             Text(
@@ -1249,7 +1255,7 @@ class AccountFragmentCompose : Fragment() {
                 onClick = {
                     addCard()
                 },
-                color = colorResource(id = com.gardenor.optimusprime.R.color.colorAccent),
+                bgColor = colorResource(id = com.gardenor.optimusprime.R.color.colorAccent),
             )
 
             Divider(
@@ -1345,7 +1351,7 @@ class AccountFragmentCompose : Fragment() {
 						buildAnnotatedString {
 							append(stringResource(id = R.string.use_before))
 							append(" ")
-							append(Utils.displayDateWithDash(cardItem.expiracy))
+							append(cardItem.expiracy.orEmpty().displayDateWithDash())
 						}
 					Text(
 						text = text,
@@ -1359,8 +1365,8 @@ class AccountFragmentCompose : Fragment() {
 				onClick = {
 					openCardHolder(cardItem.number)
 				},
-				buttonText = stringResource(id = R.string.view_card).uppercase(),
-				buttonColor = colorResource(id = R.color.colorAccent),
+				text = stringResource(id = R.string.view_card).uppercase(),
+				bgColor = colorResource(id = R.color.colorAccent),
 			)
 		}
 		// The divider sits outside the Row, so it is drawn under the whole row in the caller's
@@ -1384,12 +1390,12 @@ class AccountFragmentCompose : Fragment() {
         ) {
             // header
             item {
-                Text(stringResource(R.string.account_my_tickets), style = Typography.h6)
+                Text(stringResource(R.string.account_my_tickets), style = MaterialTheme.typography.h6)
                 // Tickets are null until lastTickets emits, so the empty message also shows before
                 // the first load, not only for an empty list.
                 if (tickets.isNullOrEmpty()) {
                     Text(
-                        text = stringResource(R.string.account_no_purchases), style = Typography.h5, modifier = Modifier
+                        text = stringResource(R.string.account_no_purchases), style = MaterialTheme.typography.h5, modifier = Modifier
                             .fillMaxSize()
                             .padding(top = 100.dp), textAlign = TextAlign.Center
                     )
@@ -1400,16 +1406,16 @@ class AccountFragmentCompose : Fragment() {
                 // Grid rows are added only once tickets is non-null; a null value leaves just the
                 // header and footer.
                 gridItems(
-                    items = it,
-                    nColumns = 2,
+                    data = it,
+                    columnCount = 2,
                     modifier = Modifier.padding(top = 20.dp),
                     horizontalArrangement = Arrangement.spacedBy(16.dp)
                 ) { ticket ->
-                    TicketItem(item = ticket, modifier = Modifier
+                    Box(modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
                         .clickable {
                             // TODO
-                        })
+                        }) { TicketItem(ticket) }
                 }
             }
             // footer
@@ -1441,7 +1447,7 @@ class AccountFragmentCompose : Fragment() {
                 if (userConnected != true) {
                     // not connected
                     Text(
-                        text = stringResource(R.string.account_connect_to_receive_tickets), style = Typography.h5, modifier = Modifier
+                        text = stringResource(R.string.account_connect_to_receive_tickets), style = MaterialTheme.typography.h5, modifier = Modifier
                             .fillMaxSize()
                             .padding(top = 100.dp), textAlign = TextAlign.Center
                     )
@@ -1470,7 +1476,7 @@ class AccountFragmentCompose : Fragment() {
                         viewModel.clickOnTicket.value = booking.bookingReference
                     }
 
-            ImageFromUrl(url = booking.moviePoster, modifier = sizeModifier, scale = ContentScale.FillHeight)
+            ImageFromUrl(url = booking.moviePoster, modifier = sizeModifier, contentScale = ContentScale.FillHeight)
 
             DefaultButton(
                 modifier = Modifier
@@ -1498,7 +1504,7 @@ class AccountFragmentCompose : Fragment() {
                 )
                 // A null showtimeDate gives empty text, but the row and its icon are still drawn.
                 Text(
-                    text = booking.showtimeDate?.let { Utils.displayDateWithDash(it) } ?: "",
+                    text = booking.showtimeDate?.let { it.displayDateWithDash() } ?: "",
                     modifier = Modifier.padding(
                         start = 2.dp
                     ),
@@ -1517,7 +1523,7 @@ class AccountFragmentCompose : Fragment() {
                     tint = colorResource(id = R.color.colorAccentText)
                 )
                 Text(
-                    text = booking.showtimeDate?.let { Utils.displayTime(it) } ?: "",
+                    text = booking.showtimeDate?.let { it.displayTime() } ?: "",
                     modifier = Modifier.padding(
                         start = 2.dp
                     ),
@@ -1528,7 +1534,7 @@ class AccountFragmentCompose : Fragment() {
 
             // The seats row is left out entirely when seats is null or getSeatsQuantity returns
             // null, unlike the date and time rows, which still show their icon.
-            booking.seats?.let { Utils.getSeatsQuantity(it) }?.let {
+            booking.seats?.let { it.getSeatsQuantity() }?.let {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -1700,9 +1706,9 @@ class AccountFragmentCompose : Fragment() {
             LogoutSection(
                     userConnected = userConnected,
                     pagerState = pagerState,
-                    buttonMargin = 40.dp,
-                    0.dp,
-                    0.dp,
+                    top = 40.dp,
+                    bottom = 0.dp,
+                    horizontal = 0.dp,
             )
         }
     }
@@ -1710,34 +1716,34 @@ class AccountFragmentCompose : Fragment() {
     @Composable
     fun SettingRow(
         modifier: Modifier = Modifier,
-        imageVector: ImageVector? = null,
-        drawable: Int? = null,
+        icon: ImageVector? = null,
+        iconRes: Int? = null,
         iconSize : Dp = 32.dp,
-        text: String,
-        switchValue: Boolean? = null,
+        title: String,
+        checked: Boolean? = null,
         onClick: () -> Unit
     ) {
         // The whole row is tappable only when there is no switch; with a switch, only the Switch
         // calls onClick, so one tap never fires it twice.
         Row(
-            modifier = if(switchValue == null) Modifier.clickable(onClick = onClick) else Modifier,
+            modifier = if(checked == null) Modifier.clickable(onClick = onClick) else Modifier,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The caller's modifier goes to the icons, not the Row. imageVector wins over
             // drawable; with neither, no leading icon is drawn.
-            if(imageVector != null) {
+            if(icon != null) {
                 Icon(
-                    imageVector,
+                    icon,
                     contentDescription = "Section Icon",
                     modifier = modifier
                         .size(iconSize)
                         .padding(end = 8.dp),
                     tint = colorResource(id = R.color.iconPicker)
                 )
-            } else if(drawable != null){
+            } else if(iconRes != null){
                 Icon(
-                    painterResource(id = drawable),
+                    painterResource(id = iconRes),
                     contentDescription = "Section Icon",
                     modifier = modifier
                         .size(iconSize)
@@ -1748,17 +1754,17 @@ class AccountFragmentCompose : Fragment() {
 
             // Weight 1f fills the free width, pushing the switch or arrow to the end.
             Text(
-                text = text,
+                text = title,
                 modifier = Modifier.weight(1f),
                 color = colorResource(id = R.color.text),
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start
             )
-            if (switchValue != null) {
+            if (checked != null) {
                 // The new checked value is ignored; the switch changes only when the caller passes
-                // a different switchValue after onClick.
+                // a different checked after onClick.
                 Switch(
-                    switchValue,
+                    checked,
                     onCheckedChange = { onClick() },
                     colors = SwitchDefaults.colors(
                         checkedThumbColor = colorResource(id = R.color.iconPicker),
@@ -1800,14 +1806,14 @@ class AccountFragmentCompose : Fragment() {
                 .padding(horizontal = 16.dp)
                 .fillMaxSize(),
         ) {
-            tabHistoryContent(
+            TabHistoryLazyColumn(
                 userConnected = userConnected,
-                context = this@AccountFragmentCompose,
-                pastTickets = pastTickets,
-                rewardOrdersDisplayedList = rewardOrdersDisplayedList,
-                rewardOrdersList = rewardOrdersList,
+                fragment = this@AccountFragmentCompose,
+                tickets = pastTickets,
+                orders = rewardOrdersDisplayedList,
+                ordersAll = rewardOrdersList,
                 pagerState = pagerState
-            )
+            )(this)
         }
     }
 
@@ -2209,14 +2215,14 @@ class AccountFragmentCompose : Fragment() {
 
     fun openJoinLoyaltyPage() {
         val webPageIntent = WebviewActivity.newIntent(
-            requireContext(), getString(R.string.join_loyalty), url = "", isLoyaltyRewardsPage = false
+            requireContext(), getString(R.string.join_loyalty), url = "", canGoBackOnWebsite = false
         )
         requireActivity().startActivity(webPageIntent)
     }
 
     fun openLoyaltyRewardsPage() {
         val webPageIntent = WebviewActivity.newIntent(
-            requireContext(), getString(R.string.your_rewards), url = "", isLoyaltyRewardsPage = false
+            requireContext(), getString(R.string.your_rewards), url = "", canGoBackOnWebsite = false
         )
         requireActivity().startActivity(webPageIntent)
     }
@@ -2227,7 +2233,7 @@ class AccountFragmentCompose : Fragment() {
     fun openRewardsItemPage(url: String) {
         if (url.isNotBlank()) {
             val webPageIntent = WebviewActivity.newIntent(
-                requireContext(), getString(R.string.your_rewards), url, isLoyaltyRewardsPage = false
+                requireContext(), getString(R.string.your_rewards), url, canGoBackOnWebsite = false
             )
             requireActivity().startActivity(webPageIntent)
         }
@@ -2235,7 +2241,7 @@ class AccountFragmentCompose : Fragment() {
 
     fun openBuyCardPage() {
         val webPageIntent = WebviewActivity.newIntent(
-            requireContext(), getString(R.string.buy_card), url = "", isLoyaltyRewardsPage = false
+            requireContext(), getString(R.string.buy_card), url = "", canGoBackOnWebsite = false
         )
         requireActivity().startActivity(webPageIntent)
     }
@@ -2311,7 +2317,7 @@ class AccountFragmentCompose : Fragment() {
     fun contactUs() {
         if (!hasClickedOnce) {
             hasClickedOnce = true
-            Utils.contactUs(requireContext())
+            requireContext().contactUs()
         }
     }
 
@@ -2323,12 +2329,12 @@ class AccountFragmentCompose : Fragment() {
     }
 
     /**
-     * A null card or card number is still passed on to addCardToWalletBlock as null.
+     * A null card or card number is still passed on to addCardToGoogleWallet as null.
      */
     fun addCardToGoogleWallet(card: GiftCardItem?) {
         val cardId = card?.number
         lifecycleScope.launch(Dispatchers.Main) {
-            cardId.addCardToWalletBlock(this@AccountFragmentCompose)
+            addCardToGoogleWallet(cardId)
         }
     }
 
