@@ -4,6 +4,7 @@ import android.app.Application
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.api.OptimusRepository
 import com.gardenor.optimusprime.model.Booking
+import com.gardenor.optimusprime.ui.common.CancelReservationItem
 import com.gardenor.optimusprime.ui.common.OrderItem
 import com.gardenor.optimusprime.ui.common.list.Container
 import com.gardenor.optimusprime.ui.common.list.DefaultListViewModel
@@ -25,8 +26,12 @@ class BookingConfirmationFragmentVM(
         // Receipt lines are fetched even when no booking was found. In that case they are dropped
         // and the list comes back empty.
         val receiptLines = repository.getReceiptLines(bookingReference)
-        return booking?.run { Utils.getReceiptAsList(getApplication(), this, receiptLines, true) }
-                ?: ArrayList()
+        return booking?.run {
+            Utils.getReceiptAsList(getApplication(), this, receiptLines, true).apply {
+                // The cancel row closes the list, as on the ticket's receipt
+                if (!isPastTicket()) cancellationUrl?.let { if (it.isNotEmpty()) add(CancelReservationItem(it, bookingReference)) }
+            }
+        } ?: ArrayList()
     }
 
     /**
