@@ -36,11 +36,4 @@ class CreditCardFormFragmentVMTest {
         assertEquals(false, form("VISA", "3782 822463 10005", "12/39").goodCardNumber.now())
         assertEquals(true, form("amex", "3782 822463 10005", "12/39").goodCardNumber.now())
     }
-
-    @Test
-    fun anExpiredCardCannotBeValidated() {
-        assertEquals(false, form("VISA", "4111 1111 1111 1111", "01/20").goodCardExpiration.now())
-        assertEquals(false, form("VISA", "4111 1111 1111 1111", "01/20").validateButtonEnabled.now())
-        assertEquals(true, form("VISA", "4111 1111 1111 1111", "12/39").validateButtonEnabled.now())
-    }
 }

@@ -19,8 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,7 +32,7 @@ class PaymentMethodActivityTest {
         val activity = Robolectric.buildActivity(PaymentMethodActivity::class.java, PaymentMethodActivity.newIntent(context, cards)).setup().get()
         waitFor { layOut(activity); activity.findViewById<View>(R.id.card_type) }
         activity.findViewById<View>(R.id.card_type).performClick()
-        val dialog = waitFor { ShadowDialog.getLatestDialog() as AlertDialog? }
+        val dialog = waitFor { ShadowAlertDialog.getLatestAlertDialog() }
         shadowOf(dialog.listView).performItemClick(0)
         return activity
     }

@@ -57,7 +57,7 @@ class MyTicketsActivityTest {
             tickets.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0)?.itemView
         }
         assertTrue(texts(row).toString(), texts(row).contains("The Lighthouse Keeper"))
-        row.performClick()
+        row.findViewById<android.view.View>(R.id.poster).performClick()
         val next = waitFor { shadowOf(tickets).nextStartedActivity }
         assertEquals(TicketStubActivity::class.java.name, next.component?.className)
 
@@ -65,10 +65,10 @@ class MyTicketsActivityTest {
         val pager = waitFor { layOut(stub); stub.findViewById<ViewPager>(R.id.view_pager_ticket).takeIf { it.adapter != null } }
         // the e-ticket, then the receipt: this order has no food code
         assertEquals(2, pager.adapter!!.count)
-        assertEquals(booking.barcodes!!.first().code, decodeQr(waitFor { layOut(stub); pager.findViewById<ImageView>(R.id.qrcode) }))
+        assertEquals(booking.barcodes!!.first().code, decodeQr(waitFor { layOut(stub); pager.findViewById<ImageView>(R.id.qrcode)?.takeIf { it.drawable != null } }))
 
         pager.currentItem = 1
-        val receipt = waitFor { layOut(stub); texts(stub).takeIf { shown -> shown.any { it.contains("Order total") } } }
+        val receipt = waitFor { layOut(stub); texts(stub).takeIf { shown -> shown.any { it == "Total" } } }
         assertTrue(receipt.toString(), receipt.any { it.contains("2x Adult") })
     }
 }

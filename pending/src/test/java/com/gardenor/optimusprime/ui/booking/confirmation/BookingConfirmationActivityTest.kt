@@ -47,7 +47,7 @@ class BookingConfirmationActivityTest {
     private fun open(reference: String) = Robolectric.buildActivity(
         BookingConfirmationActivity::class.java, BookingConfirmationActivity.newIntent(context, reference)
     ).setup().get().also { activity ->
-        waitFor { layOut(activity); activity.findViewById<ImageView>(R.id.qrcode) }
+        waitFor { layOut(activity); activity.findViewById<ImageView>(R.id.qrcode)?.takeIf { it.drawable != null } }
     }
 
     @Test
