@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import cinemastub.CinemaServer
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.ALLOCATED_SHOWTIME
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.layOut
@@ -24,7 +23,6 @@ import com.gardenor.optimusprime.ui.payment.PaymentMethodActivity
 import com.gardenor.optimusprime.utils.BundleManager
 import com.gardenor.optimusprime.utils.InjectorUtils
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,17 +39,14 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = Application::class)
 class BookingActivityTest {
 
-    private lateinit var server: CinemaServer
+    private lateinit var server: String
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = BookingTestSupport.startServer()
+        server = BookingTestSupport.serverUrl()
         BookingTestSupport.loadTheater(context, 7814)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun start() = Robolectric.buildActivity(
         BookingActivity::class.java, BookingActivity.newIntent(context, ALLOCATED_SHOWTIME, 7814, "101")
@@ -112,7 +107,7 @@ class BookingActivityTest {
         assertEquals(free.take(2).map { it.id }.toString(), booking.seats)
 
         // a second session can't pick those seats
-        val api = server.url() + "api/"
+        val api = server + "api/"
         val session = BookingTestSupport.postJson(api + "booking/createsession", """{"bookingItem": {"id": "$ALLOCATED_SHOWTIME"}}""")
             .substringAfter("\"bookingSessionId\":\"").substringBefore("\"")
         BookingTestSupport.postJson(api + "ticketing/selecttickets", """{"bookingSessionId": "$session", "tickets": [{"id": "ADULT", "count": 2}]}""")
@@ -133,7 +128,7 @@ class BookingActivityTest {
 
         assertTrue(activity.isFinishing)
         val answer = waitFor {
-            BookingTestSupport.get(server.url() + "api/ticketing/availabletickets/$session").takeIf { it.contains("BookingSessionNotFound") }
+            BookingTestSupport.get(server + "api/ticketing/availabletickets/$session").takeIf { it.contains("BookingSessionNotFound") }
         }
         assertTrue(answer, answer.contains("BookingSessionNotFound"))
     }

@@ -23,7 +23,17 @@ object BookingTestSupport {
 
     const val ALLOCATED_SHOWTIME = "7814-101-1-1330"
 
-    fun startServer(): CinemaServer = CinemaServer.start(0).also { System.setProperty("cinema.api.url", it.url()) }
+    /**
+     * The API the app talks to. Its Retrofit instances keep the first base URL they were built
+     * with for the whole run, so every test uses one server at that URL: the one already
+     * answering there, else one started on that port, else a new one.
+     */
+    fun serverUrl(): String {
+        val given = System.getProperty("cinema.api.url")
+        if (given != null && runCatching { get(given + "api/compatibility") }.isSuccess) return given
+        val port = given?.let { URL(it).port } ?: 0
+        return CinemaServer.start(port).url().also { System.setProperty("cinema.api.url", it) }
+    }
 
     /** Runs the main looper until [block] gives a value (or true), at most [seconds]. */
     fun <T : Any> waitFor(seconds: Int = 15, block: () -> T?): T {
@@ -70,12 +80,12 @@ object BookingTestSupport {
     }
 
     /** Submits the booking web page's form and returns the page it redirects to. */
-    fun bookOnWebPage(server: CinemaServer, showtimeId: String, form: String): String =
-        post(server.url() + "booking/" + showtimeId, form)
+    fun bookOnWebPage(url: String, showtimeId: String, form: String): String =
+        post(url + "booking/" + showtimeId, form)
 
     /** An order made on the web page and fetched by the app as the web page flow does; its reference. */
-    fun bookAndStore(server: CinemaServer, context: Context, form: String = "t_ADULT=2&name=Jo+Doe&email=jo%40mail.example"): String {
-        val reference = bookOnWebPage(server, ALLOCATED_SHOWTIME, form).substringAfter("reference=")
+    fun bookAndStore(url: String, context: Context, form: String = "t_ADULT=2&name=Jo+Doe&email=jo%40mail.example"): String {
+        val reference = bookOnWebPage(url, ALLOCATED_SHOWTIME, form).substringAfter("reference=")
         var stored: String? = null
         InjectorUtils.provideRepository(context).fetchTicketFromWebview(context, reference, object : BookingWebviewListener {
             override fun onSuccess(bookingReference: String?) {
@@ -118,7 +128,7 @@ object BookingTestSupport {
         return try {
             connection.inputStream.bufferedReader().readText()
         } catch (e: java.io.IOException) {
-            connection.errorStream?.bufferedReader()?.readText() ?: ""
+            connection.errorStream?.bufferedReader()?.readText() ?: throw e
         }
     }
 }

@@ -2,7 +2,6 @@ package com.gardenor.optimusprime.ui.booking
 
 import android.app.Application
 import android.content.Intent
-import cinemastub.CinemaServer
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.ALLOCATED_SHOWTIME
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.bookOnWebPage
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.loadTheater
@@ -11,7 +10,6 @@ import com.gardenor.optimusprime.ui.booking.confirmation.BookingConfirmationActi
 import com.gardenor.optimusprime.utils.BundleManager
 import com.gardenor.optimusprime.utils.InjectorUtils
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,19 +24,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class BookingWebviewActivityTest {
 
-    private lateinit var server: CinemaServer
+    private lateinit var server: String
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = BookingTestSupport.serverUrl()
         loadTheater(context, 7814)
     }
-
-    private fun startServer() = BookingTestSupport.startServer()
-
-    @After
-    fun tearDown() = server.stop()
 
     /** Opens the booking page of the showtime, lets the page reach [confirmationUrl], returns the next screen. */
     private fun reachConfirmation(confirmationUrl: String): Intent {
@@ -47,7 +40,7 @@ class BookingWebviewActivityTest {
             BookingWebviewActivity.newShowtimeIntent(context, ALLOCATED_SHOWTIME)
         ).setup().get()
         val fragment = waitFor { activity.supportFragmentManager.findFragmentByTag("booking_webview") as BookingWebviewFragment? }
-        assertEquals(server.url() + "booking/$ALLOCATED_SHOWTIME?device=android", shadowOf(fragment.webview).lastLoadedUrl)
+        assertEquals(server + "booking/$ALLOCATED_SHOWTIME?device=android", shadowOf(fragment.webview).lastLoadedUrl)
         shadowOf(fragment.webview).webViewClient.onPageFinished(fragment.webview, confirmationUrl)
         return waitFor { shadowOf(activity).nextStartedActivity }
     }
@@ -69,7 +62,7 @@ class BookingWebviewActivityTest {
     fun referenceIsTakenFromEachFormOfTheConfirmationUrl() {
         for (form in listOf("confirmation?reference=%s", "confirmation?cle=%s", "confirmation?cid=%s", "confirmation/%s?x=1")) {
             val reference = bookOnWebPage(server, ALLOCATED_SHOWTIME, "t_CHILD=1").substringAfter("reference=")
-            val next = reachConfirmation(server.url() + "booking/" + form.format(reference))
+            val next = reachConfirmation(server + "booking/" + form.format(reference))
             assertEquals(form, reference, BundleManager().from(next).extractTicket())
         }
     }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import cinemastub.CinemaServer
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.model.Booking
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport
@@ -16,7 +15,6 @@ import com.gardenor.optimusprime.ui.booking.decodeQr
 import com.gardenor.optimusprime.ui.ticket.stub.TicketStubActivity
 import com.gardenor.optimusprime.utils.InjectorUtils
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,17 +32,14 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyTicketsActivityTest {
 
-    private lateinit var server: CinemaServer
+    private lateinit var server: String
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = BookingTestSupport.startServer()
+        server = BookingTestSupport.serverUrl()
         BookingTestSupport.loadTheater(context, 7814)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun ticketIsListedAndItsStubShowsTheETicketAndTheReceipt() {

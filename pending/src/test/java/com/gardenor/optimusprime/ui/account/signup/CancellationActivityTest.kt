@@ -1,7 +1,6 @@
 package com.gardenor.optimusprime.ui.account.signup
 
 import android.app.Application
-import cinemastub.CinemaServer
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.bookAndStore
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.layOut
@@ -9,7 +8,6 @@ import com.gardenor.optimusprime.ui.booking.BookingTestSupport.texts
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.waitFor
 import com.gardenor.optimusprime.utils.InjectorUtils
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,17 +23,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CancellationActivityTest {
 
-    private lateinit var server: CinemaServer
+    private lateinit var server: String
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = BookingTestSupport.startServer()
+        server = BookingTestSupport.serverUrl()
         BookingTestSupport.loadTheater(context, 7814)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun cancelledOnThePageTheBookingLeavesTheDeviceAndTheConfirmationShows() {

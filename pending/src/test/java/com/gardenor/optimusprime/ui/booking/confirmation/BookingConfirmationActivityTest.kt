@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import cinemastub.CinemaServer
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.bookAndStore
@@ -14,7 +13,6 @@ import com.gardenor.optimusprime.ui.booking.BookingTestSupport.texts
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.waitFor
 import com.gardenor.optimusprime.ui.booking.decodeQr
 import com.gardenor.optimusprime.ui.ticket.stub.TicketStubActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,22 +30,21 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BookingConfirmationActivityTest {
 
-    private lateinit var server: CinemaServer
+    private lateinit var server: String
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = BookingTestSupport.startServer()
+        server = BookingTestSupport.serverUrl()
         BookingTestSupport.loadTheater(context, 7814)
     }
 
-    @After
-    fun tearDown() = server.stop()
-
-    private fun open(reference: String) = Robolectric.buildActivity(
-        BookingConfirmationActivity::class.java, BookingConfirmationActivity.newIntent(context, reference)
-    ).setup().get().also { activity ->
+    private fun open(reference: String): BookingConfirmationActivity {
+        val activity = Robolectric.buildActivity(
+            BookingConfirmationActivity::class.java, BookingConfirmationActivity.newIntent(context, reference)
+        ).setup().get()
         waitFor { layOut(activity); activity.findViewById<ImageView>(R.id.qrcode)?.takeIf { it.drawable != null } }
+        return activity
     }
 
     @Test
@@ -73,7 +70,7 @@ class BookingConfirmationActivityTest {
         activity.findViewById<ImageView>(R.id.google_pay_button).performClick()
         val view = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, view.action)
-        val jwt = BookingTestSupport.get(server.url() + "api/GooglePayForPasses/GetETicket/$reference?fullJwt=true").trim('"')
+        val jwt = BookingTestSupport.get(server + "api/GooglePayForPasses/GetETicket/$reference?fullJwt=true").trim('"')
         assertEquals(Uri.parse("https://pay.google.com/gp/v/save/$jwt"), view.data)
     }
 }
