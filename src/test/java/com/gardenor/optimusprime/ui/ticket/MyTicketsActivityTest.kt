@@ -4,7 +4,6 @@ import android.app.Application
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import cinemastub.CinemaServer
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.model.Booking
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport
@@ -16,7 +15,6 @@ import com.gardenor.optimusprime.ui.booking.decodeQr
 import com.gardenor.optimusprime.ui.ticket.stub.TicketStubActivity
 import com.gardenor.optimusprime.utils.InjectorUtils
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,17 +32,14 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyTicketsActivityTest {
 
-    private lateinit var server: CinemaServer
+    private lateinit var server: String
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = BookingTestSupport.startServer()
+        server = BookingTestSupport.serverUrl()
         BookingTestSupport.loadTheater(context, 7814)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun ticketIsListedAndItsStubShowsTheETicketAndTheReceipt() {
@@ -57,7 +52,7 @@ class MyTicketsActivityTest {
             tickets.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0)?.itemView
         }
         assertTrue(texts(row).toString(), texts(row).contains("The Lighthouse Keeper"))
-        row.performClick()
+        row.findViewById<android.view.View>(R.id.poster).performClick()
         val next = waitFor { shadowOf(tickets).nextStartedActivity }
         assertEquals(TicketStubActivity::class.java.name, next.component?.className)
 
@@ -65,10 +60,10 @@ class MyTicketsActivityTest {
         val pager = waitFor { layOut(stub); stub.findViewById<ViewPager>(R.id.view_pager_ticket).takeIf { it.adapter != null } }
         // the e-ticket, then the receipt: this order has no food code
         assertEquals(2, pager.adapter!!.count)
-        assertEquals(booking.barcodes!!.first().code, decodeQr(waitFor { layOut(stub); pager.findViewById<ImageView>(R.id.qrcode) }))
+        assertEquals(booking.barcodes!!.first().code, decodeQr(waitFor { layOut(stub); pager.findViewById<ImageView>(R.id.qrcode)?.takeIf { it.drawable != null } }))
 
         pager.currentItem = 1
-        val receipt = waitFor { layOut(stub); texts(stub).takeIf { shown -> shown.any { it.contains("Order total") } } }
+        val receipt = waitFor { layOut(stub); texts(stub).takeIf { shown -> shown.any { it == "Total" } } }
         assertTrue(receipt.toString(), receipt.any { it.contains("2x Adult") })
     }
 }
