@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import com.gardenor.optimusprime.model.AmountGiftCard
 import com.gardenor.optimusprime.ui.common.BaseViewModel
 import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.UserManager
@@ -50,7 +51,7 @@ class CardItemVM(application: Application, val card: CardItem) :
      */
     val apiBalance: LiveData<String> = InjectorUtils.provideRepository(application)
             .getAmountOnCard(card.number.orEmpty())
-    .map { cardBalanceApi ->
+    .map { cardBalanceApi: AmountGiftCard? ->
         if (cardBalanceApi != null) {
             Utils.getAmountWithCurrency(cardBalanceApi.amount, cardBalanceApi.currency)
         } else {

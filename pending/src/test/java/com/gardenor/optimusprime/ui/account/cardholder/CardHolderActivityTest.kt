@@ -1,0 +1,44 @@
+package com.gardenor.optimusprime.ui.account.cardholder
+
+import android.app.Application
+import cinemastub.CinemaServer
+import com.gardenor.optimusprime.ScreenTexts.idleUntil
+import com.gardenor.optimusprime.api.LoginUserInfo
+import com.gardenor.optimusprime.model.ConnectionData
+import com.gardenor.optimusprime.utils.InjectorUtils
+import com.gardenor.optimusprime.utils.LoginListener
+import com.gardenor.optimusprime.utils.UserManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CardHolderActivityTest {
+
+    companion object {
+        val server: CinemaServer = CinemaServer.start(0).also { System.setProperty("cinema.api.url", it.url()) }
+    }
+
+    @Test
+    fun aMemberWithOnlyTheLoyaltyCardSeesIt() {
+        val context = RuntimeEnvironment.getApplication()
+        InjectorUtils.provideRepository(context).loginUser(context, LoginUserInfo("jane@cinema.example", "Popcorn123"), null, object : LoginListener {
+            override fun onSuccess(connexionData: ConnectionData) {}
+            override fun onFailed(hasToChangePassword: Boolean?) {}
+        })
+        idleUntil { UserManager(context).getProfile()?.loyaltyCard != null }
+
+        val activity = Robolectric.buildActivity(CardHolderActivity::class.java, CardHolderActivity.newIntent(context)).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("card_holder") as CardHolderFragment
+        idleUntil { fragment.binding.viewModel?.allCards?.value?.isNotEmpty() == true }
+
+        assertEquals(listOf("900100200300"), fragment.binding.viewModel!!.allCards.value!!.map { it.number })
+        assertEquals(true, fragment.binding.viewModel!!.cardHolderVisible.value)
+        assertEquals(false, fragment.binding.viewModel!!.emptyCardHolderVisible.value)
+    }
+}

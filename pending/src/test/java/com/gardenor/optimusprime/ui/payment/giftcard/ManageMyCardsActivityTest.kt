@@ -1,0 +1,61 @@
+package com.gardenor.optimusprime.ui.payment.giftcard
+
+import android.app.Activity
+import android.app.Application
+import cinemastub.CinemaServer
+import com.gardenor.optimusprime.R
+import com.gardenor.optimusprime.ScreenTexts.idleUntil
+import com.gardenor.optimusprime.db.MyDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ManageMyCardsActivityTest {
+
+    companion object {
+        val server: CinemaServer = CinemaServer.start(0).also { System.setProperty("cinema.api.url", it.url()) }
+    }
+
+    private fun addCard(number: String): ManageMyCardsActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ManageMyCardsActivity::class.java, ManageMyCardsActivity.newIntent(context)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("gift_card") is AddGiftCardFragment }
+        val fragment = activity.supportFragmentManager.findFragmentByTag("gift_card") as AddGiftCardFragment
+        fragment.binding.viewModel!!.cardName.value = "Mine"
+        fragment.binding.viewModel!!.numberCard.value = number
+        fragment.binding.viewModel!!.onClickValidation()
+        return activity
+    }
+
+    @Test
+    fun aCardTheServerKnowsIsKeptWithItsBalance() {
+        val activity = addCard("6001000011112222")
+        idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val dao = MyDatabase.get(activity).balanceGiftCardDao()
+        assertEquals(5000, runBlocking(Dispatchers.IO) { dao.getBalanceForCardDirect("6001000011112222") }?.amount)
+    }
+
+    @Test
+    fun anUnknownCardIsRefused() {
+        val activity = addCard("6009999999999999")
+        idleUntil { ShadowToast.getLatestToast() != null }
+
+        assertEquals(activity.getString(R.string.error_no_card_found), ShadowToast.getTextOfLatestToast())
+        val dao = MyDatabase.get(activity).giftCardsDao()
+        idleUntil { runBlocking(Dispatchers.IO) { dao.getCardByNumber("6009999999999999") } == null }
+        assertNull(runBlocking(Dispatchers.IO) { dao.getCardByNumber("6009999999999999") })
+    }
+}
