@@ -16,7 +16,7 @@ class TabRowContent(private val tabRowItems: List<AccountFragmentCompose.TabRowI
         tabRowItems.forEachIndexed { index, item ->
             Tab(selected = pagerState.currentPage == index,
                 onClick = TabClickAction(coroutineScope, pagerState, index),
-                text = TabTitleContent(item))
+                text = { TabTitleContent(item)() })
         }
     }
 }
