@@ -65,12 +65,12 @@ class AccountFragmentVM(
     var userConnected = MutableLiveData<Boolean>().apply { value = UserManager(application).isConnected() }
     var pointsTotal: LiveData<Int> =
         userConnected.map { UserManager(application).getProfile()?.memberPoints?.pointsTotal ?: 0 }
-    var rewardList: LiveData<List<RewardItems>> = repository.getRewards()
+    var rewardList: LiveData<List<RewardItems>> = repository.rewards
     var rewardsMaxCost: MutableLiveData<Int> = MutableLiveData(0)
 
     val rewardOrdersPaginationSize: Int = 10
     var rewardOrdersListSize = MutableLiveData(rewardOrdersPaginationSize)
-    var rewardOrdersList: LiveData<List<RewardOrderItem>> = repository.getRewardOrders()
+    var rewardOrdersList: LiveData<List<RewardOrderItem>> = repository.rewardOrders
     /**
      * switchMap resubscribes whenever the size changes. The displayed orders grow 10, 20, 30 with
      * each showMoreRewardOrders call.
