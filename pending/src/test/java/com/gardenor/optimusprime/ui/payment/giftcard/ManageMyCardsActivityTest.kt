@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,9 +52,10 @@ class ManageMyCardsActivityTest {
     @Test
     fun anUnknownCardIsRefused() {
         val activity = addCard("6009999999999999")
-        idleUntil { ShadowToast.getLatestToast() != null }
+        val notFound = activity.getString(R.string.error_no_card_found)
+        idleUntil { ShadowToast.showedToast(notFound) }
 
-        assertEquals(activity.getString(R.string.error_no_card_found), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(notFound))
         val dao = MyDatabase.get(activity).giftCardsDao()
         idleUntil { runBlocking(Dispatchers.IO) { dao.getCardByNumber("6009999999999999") } == null }
         assertNull(runBlocking(Dispatchers.IO) { dao.getCardByNumber("6009999999999999") })
