@@ -76,7 +76,7 @@ class MovieOnDisplayWidget : AppWidgetProvider() {
             try {
                 appWidgetIds.forEach { appWidgetId ->
                     val minWidth = appWidgetManager.getAppWidgetOptions(appWidgetId)
-                        ?.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH) ?: 0
+                        .getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
                     showtimeButtonAmount = if (minWidth >= WIDE_WIDGET_MIN_WIDTH_DP) 4 else 2
                     updateTheaterInfos(
                         context, appWidgetManager, appWidgetId, newRemoteViews(context), this@MovieOnDisplayWidget, updateMovieInfo
