@@ -1,7 +1,6 @@
 package com.gardenor.optimusprime.ui.widget
 
 import android.Manifest
-import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.os.Looper
 import android.view.View
@@ -9,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 
 import cinemastub.CinemaServer
 import com.gardenor.optimusprime.R
@@ -18,24 +16,31 @@ import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.Prefs
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MovieOnDisplayWidgetTest {
 
     companion object {
-        val server: CinemaServer = CinemaServer.start(0).also { System.setProperty("cinema.api.url", it.url()) }
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty("cinema.api.url", CinemaServer.start(0).url())
+        }
     }
 
-    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val context = RuntimeEnvironment.getApplication()
 
     private fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20000
@@ -46,11 +51,21 @@ class MovieOnDisplayWidgetTest {
         }
     }
 
+    /** Runs the app's storage work off the main thread, as the app does, while the main looper turns. */
+    private fun onIo(block: suspend () -> Unit) {
+        var done = false
+        GlobalScope.launch(Dispatchers.IO) {
+            block()
+            done = true
+        }
+        waitUntil { done }
+    }
+
     @Test
     fun chosenTheaterFillsTheWidgetWithOneOfItsMoviesAndShowtimes() {
         // The app has been opened once: the movies on show are stored; no favourite theater
         val repository = InjectorUtils.provideRepository(context)
-        runBlocking(Dispatchers.IO) {
+        onIo {
             repository.fetchNowPlayingMovies(context)
             repository.database.favouriteDao().deleteAllTheaters()
         }
@@ -97,7 +112,7 @@ class MovieOnDisplayWidgetTest {
         Prefs(context).lastGeolocationLatitude = 43.59
         Prefs(context).lastGeolocationLongitude = -116.39
         val repository = InjectorUtils.provideRepository(context)
-        runBlocking(Dispatchers.IO) {
+        onIo {
             repository.fetchNowPlayingMovies(context)
             repository.fetchTheaters(context)
             repository.database.favouriteDao().deleteAllTheaters()

@@ -2,8 +2,6 @@ package com.gardenor.optimusprime.utils.notifications
 
 import android.os.Looper
 
-import androidx.test.core.app.ApplicationProvider
-
 import com.batch.android.Batch
 import com.gardenor.optimusprime.OptimusPrime
 import com.gardenor.optimusprime.model.Theater
@@ -12,13 +10,15 @@ import com.gardenor.optimusprime.utils.InjectorUtils
 import io.didomi.sdk.Didomi
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,15 +35,18 @@ class PushConsentTest {
 
     @Test
     fun favouriteGoesToPushAndConsentOptsPushOutAndBackIn() {
-        val app = ApplicationProvider.getApplicationContext<OptimusPrime>()
+        val app = RuntimeEnvironment.getApplication() as OptimusPrime
         val pushVendor = "c:batch-4ncPr3DD"
 
         // Adding a favourite theater sends the favourite ids to push
         val repository = InjectorUtils.provideRepository(app)
-        runBlocking(Dispatchers.IO) {
+        var stored = false
+        GlobalScope.launch(Dispatchers.IO) {
             repository.database.favouriteDao().deleteAllTheaters()
             repository.addFavorite(app, Theater(7814, name = "Maple Theatre"))
+            stored = true
         }
+        waitUntil { stored }
         waitUntil { Batch.User.getTags("favorite_theaters") == setOf("7814") }
 
         // Refusing consent clears the push user data and opts out

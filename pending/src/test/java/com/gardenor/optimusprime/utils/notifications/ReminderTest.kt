@@ -1,7 +1,6 @@
 package com.gardenor.optimusprime.utils.notifications
 
 import android.app.AlarmManager
-import android.app.Application
 import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.Context
@@ -9,7 +8,6 @@ import android.content.Intent
 import android.os.Looper
 
 import androidx.core.app.JobIntentService
-import androidx.test.core.app.ApplicationProvider
 
 import com.gardenor.optimusprime.db.MyDatabase
 import com.gardenor.optimusprime.model.Booking
@@ -26,13 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val context = RuntimeEnvironment.getApplication()
     private val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     /** JobScheduler runs no job under Robolectric: runs the work the receiver queued, as the job would. */
@@ -63,7 +62,7 @@ class ReminderTest {
         assertEquals(Utils.apiDateFormat.parse(first.showtimeDate).time - 3600000, alarms[0].triggerAtTime)
 
         // The alarm goes off: the receiver hands the booking to the reminder service
-        alarms[0].operation.send()
+        alarms[0].operation!!.send()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(jobScheduler().allPendingJobs.any { it.service.className == ReminderIntentService::class.java.name })
         runQueuedWork(ReminderIntentService::class.java, shadowOf(alarms[0].operation).savedIntent)
