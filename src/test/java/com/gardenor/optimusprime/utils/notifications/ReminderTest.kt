@@ -1,7 +1,6 @@
 package com.gardenor.optimusprime.utils.notifications
 
 import android.app.AlarmManager
-import android.app.Application
 import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.Context
@@ -9,7 +8,6 @@ import android.content.Intent
 import android.os.Looper
 
 import androidx.core.app.JobIntentService
-import org.robolectric.RuntimeEnvironment
 
 import com.gardenor.optimusprime.db.MyDatabase
 import com.gardenor.optimusprime.model.Booking
@@ -26,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
