@@ -329,7 +329,9 @@ class MovieFragmentVM(
         shareMovie.value = movieId
     }
 
-    internal val movieItem = MyDatabase.get(application).movieDao().getLiveDataMovieById(movieId)
+    // Room emits null until the movie is stored.
+    @Suppress("UNCHECKED_CAST")
+    internal val movieItem = MyDatabase.get(application).movieDao().getLiveDataMovieById(movieId) as LiveData<Movie?>
     val warning = movieItem.map { it?.warning }
     val warningVisibility = movieItem.map { !it?.warning.isNullOrEmpty() }
 

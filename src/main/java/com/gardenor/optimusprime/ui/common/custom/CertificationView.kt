@@ -11,7 +11,7 @@ import com.gardenor.optimusprime.R
 /**
  * Matching ignores case; a null or unknown rating gives null.
  */
-private fun pegiDrawableRes(pegi: String?) = when (pegi?.toLowerCase()) {
+private fun pegiDrawableRes(pegi: String?) = when (pegi?.lowercase()) {
     "g" -> R.drawable.rated_g
     "nr" -> R.drawable.not_rated
     "r" -> R.drawable.rated_r
