@@ -1,6 +1,7 @@
 package com.gardenor.optimusprime.ui.event
 
 import android.app.Application
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cinemastub.CinemaServer
 import com.gardenor.optimusprime.R
@@ -45,7 +46,7 @@ class EventActivityTest {
         assertTrue(shown.toString(), shown.any { it.matches(Regex("\\d\\d/\\d\\d/\\d{4}")) })
         idleUntil { texts(root).any { it.startsWith(context.getString(R.string.event_at)) } }
         val theaters = runBlocking(Dispatchers.IO) {
-            InjectorUtils.provideRepository(context).getTheaters().filter { it.id in listOf(7814, 7822, 7826) }.map { it.name }
+            InjectorUtils.provideRepository(context).getTheaters().filter { it.id in listOf(7814, 7822, 7826) }.mapNotNull { it.name }
         }
         val locations = texts(root).first { it.startsWith(context.getString(R.string.event_at)) }
         assertEquals(3, theaters.size)
@@ -57,8 +58,13 @@ class EventActivityTest {
         idleUntil { fragment.childFragmentManager.fragments.any { it is MoreLocationsDialog } }
         val dialog = fragment.childFragmentManager.fragments.first { it is MoreLocationsDialog } as MoreLocationsDialog
         val dialogRoot = dialog.requireDialog().window!!.decorView
-        idleUntil { (dialogRoot.findViewById<RecyclerView>(R.id.attribute_list).adapter?.itemCount ?: 0) == 3 }
-        assertTrue(texts(dialogRoot).toString(), texts(dialogRoot).containsAll(theaters))
+        val list = dialogRoot.findViewById<RecyclerView>(R.id.attribute_list)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) == 3 }
+        // The dialog's window gets no new layout pass here once the rows arrive: the list is laid
+        // out by hand.
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        assertTrue(texts(list).toString(), texts(list).containsAll(theaters))
 
         // Tickets open the booking page for the event.
         assertTrue(click(root, "GET TICKETS"))

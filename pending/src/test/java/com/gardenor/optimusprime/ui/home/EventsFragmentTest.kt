@@ -39,7 +39,7 @@ class EventsFragmentTest {
         return fragment
     }
 
-    private fun tabs(fragment: EventsFragment) = fragment.requireView().findViewById<TabLayout>(R.id.tab_layout)
+    private fun tabs(fragment: EventsFragment) = fragment.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
 
     @Test
     fun typeTabsAndSearch() {
@@ -54,7 +54,7 @@ class EventsFragmentTest {
         assertFalse(texts(view).contains(CLASSIC))
 
         tabs(fragment).getTabAt(0)!!.select()
-        view.findViewById<EditText>(R.id.search_event).setText("traviata")
+        view.findViewById<EditText>(R.id.search_event)!!.setText("traviata")
         idleUntil { !texts(view).contains(CONCERT) }
         assertTrue(texts(view).contains(OPERA))
         assertFalse(texts(view).contains(CLASSIC))
