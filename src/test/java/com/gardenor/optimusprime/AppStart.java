@@ -40,8 +40,14 @@ public class AppStart {
                     .setPackage(context.getPackageName());
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
             Intent intent = launcher.setClassName(context, found.get(0).activityInfo.name);
+            // The user allows notifications when the app asks (Android 13+)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             Activity activity = null;
             for (int step = 0; step < 5 && intent != null; step++) {
+                if (intent.getComponent() == null) {
+                    System.out.println("[start] intent: " + intent.getAction());
+                    break;
+                }
                 System.out.println("[start] intent: " + intent.getComponent().getClassName());
                 Class<? extends Activity> type;
                 try {
