@@ -62,6 +62,8 @@ public class AppStart {
                     shadowOf(Looper.getMainLooper()).idle();
                     Thread.sleep(100);
                 }
+                System.out.println("[start] activity: " + activity.getClass().getName());
+                texts(activity.getWindow().getDecorView());
                 intent = shadowOf(activity).getNextStartedActivity();
             }
             if (activity != null) show(activity);
@@ -74,7 +76,6 @@ public class AppStart {
         System.out.println("[start] activity reached: " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
-        texts(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
