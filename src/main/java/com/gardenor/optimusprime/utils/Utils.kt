@@ -40,9 +40,13 @@ class Utils {
         /**
          * Every format here uses the default locale and time zone at creation.
          */
-        val roomDayFormat = SimpleDateFormat("yyyy-MM-dd")
-        val apiDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-        val roomDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        // The data layer parses on several threads at once: one instance of these a thread
+        private val roomDayFormats = ThreadLocal.withInitial { SimpleDateFormat("yyyy-MM-dd") }
+        private val apiDateFormats = ThreadLocal.withInitial { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss") }
+        private val roomDateFormats = ThreadLocal.withInitial { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss") }
+        val roomDayFormat: SimpleDateFormat get() = roomDayFormats.get()
+        val apiDateFormat: SimpleDateFormat get() = apiDateFormats.get()
+        val roomDateFormat: SimpleDateFormat get() = roomDateFormats.get()
         val yearDateFormat = SimpleDateFormat("yy")
         val displayfullYear = SimpleDateFormat("yyyy")
         val displayUSDayOfWeek = SimpleDateFormat("EEE.")
