@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsControllerCompat
  * controller is kept between calls.
  */
 private fun Activity.getWindowInsetControllerCompat() =
-    WindowCompat.getInsetsController(window, findViewById<android.view.View>(android.R.id.content)!!)
+    WindowCompat.getInsetsController(window, findViewById(android.R.id.content))
 
 /**
  * Changes the state of the status bar and navigation bar as follows:

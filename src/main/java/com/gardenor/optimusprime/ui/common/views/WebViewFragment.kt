@@ -57,8 +57,8 @@ open class WebViewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(R.layout.fragment_webview, container, false).apply {
-            webview = findViewById<WebView>(R.id.webview)!!
-            swipeRefresh = findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+            webview = findViewById(R.id.webview)
+            swipeRefresh = findViewById(R.id.swipe_refresh)
         }
     }
 
