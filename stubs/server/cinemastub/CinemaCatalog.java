@@ -206,7 +206,7 @@ final class CinemaCatalog {
         return theater;
     }
 
-    /** GroupBy / firstDate / lastDate give showdates in that range; ReturnShowtimes=false gives none. */
+    /** GroupBy / firstDate / lastDate give showdates in that range; ReturnShowtimes=false gives them without showtimes. */
     JsonObject theaterDetails(String id, Map<String, String> q) {
         JsonObject theater = theaterByText(id);
         int theaterId = theater.get("id").getAsInt();
@@ -238,7 +238,7 @@ final class CinemaCatalog {
             List<Showtime> list = showtimesFor(theaterId, movie.get("id").getAsString(), q);
             if (list.isEmpty()) continue;
             JsonObject m = movieFeed(movie);
-            if (withShowtimes) m.add("showdates", showdates(list));
+            m.add("showdates", showdates(list, withShowtimes));
             movieArray.add(m);
         }
         feed.add("movies", movieArray);
@@ -257,6 +257,13 @@ final class CinemaCatalog {
                 .collect(Collectors.toList());
     }
 
+    /** The showdates; without showtimes, the days alone (the app's date pickers list them). */
+    JsonArray showdates(List<Showtime> list, boolean withShowtimes) {
+        JsonArray days = showdates(list);
+        if (!withShowtimes) days.forEach(d -> d.getAsJsonObject().add("groupings", new JsonArray()));
+        return days;
+    }
+
     /** Showdates -> groupings (one per attribute set) -> showtimes, for one theater and movie. */
     JsonArray showdates(List<Showtime> list) {
         Map<LocalDate, Map<String, List<Showtime>>> byDay = new TreeMap<>();
@@ -271,13 +278,16 @@ final class CinemaCatalog {
                 Showtime first = group.get(0);
                 JsonObject grouping = new JsonObject();
                 grouping.addProperty("id", first.theaterId + "-" + first.movieId + "-" + date + "-" + key);
-                grouping.addProperty("type", "attribute");
                 JsonArray attrs = new JsonArray();
+                List<String> names = new ArrayList<>();
                 int priority = Integer.MAX_VALUE;
                 for (String a : first.attributes) {
                     attrs.add(attributes.get(a));
+                    names.add(attributes.get(a).get("name").getAsString());
                     priority = Math.min(priority, attributes.get(a).get("priority").getAsInt());
                 }
+                // the grouping's type is its label, the names of its attributes (the app shows and filters by it)
+                grouping.addProperty("type", String.join(", ", names));
                 grouping.addProperty("priority", priority);
                 grouping.add("attributes", attrs);
                 JsonArray times = new JsonArray();
@@ -364,7 +374,7 @@ final class CinemaCatalog {
             List<Showtime> list = showtimesFor(theater.get("id").getAsInt(), movie.get("id").getAsString(), q);
             if (list.isEmpty()) continue;
             JsonObject t = theaterFeed(theater);
-            if (withShowtimes) t.add("showdates", showdates(list));
+            t.add("showdates", showdates(list, withShowtimes));
             theaterArray.add(t);
         }
         feed.add("theaters", theaterArray);
