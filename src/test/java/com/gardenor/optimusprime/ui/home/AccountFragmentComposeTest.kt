@@ -20,7 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// Tall enough that the history list composes every order row (a LazyColumn composes only what is in view).
+@Config(application = Application::class, qualifiers = "h1000dp")
 class AccountFragmentComposeTest {
 
     companion object {
@@ -28,7 +29,7 @@ class AccountFragmentComposeTest {
     }
 
     @Test
-    fun memberSeesNameCardAndPointsThenLogsOut() {
+    fun memberSeesNameCardPointsAndHistoryThenLogsOut() {
         val context = RuntimeEnvironment.getApplication()
         InjectorUtils.provideRepository(context).loginUser(context, LoginUserInfo("jane@cinema.example", "Popcorn123"), null, object : LoginListener {
             override fun onSuccess(connexionData: ConnectionData) {}
@@ -43,6 +44,12 @@ class AccountFragmentComposeTest {
         assertTrue(shown.toString(), shown.any { it.contains("Jane") })
         assertTrue(shown.toString(), shown.any { it.contains("1400") })
         assertTrue(shown.toString(), shown.any { it.contains("900100200300") })
+
+        // The history tab lists the member's past orders from the server.
+        assertTrue(click(root, "HISTORY"))
+        idleUntil { texts(root).contains("1x Adult - Night Freight") }
+        val history = texts(root)
+        assertTrue(history.toString(), history.containsAll(listOf("2x Adult - Paper Planets", "Reward: Free popcorn", "+500", "1x Adult - Night Freight")))
 
         // Log out from the account tab: the member's data goes and the login form comes back.
         assertTrue(click(root, "LOG OUT"))

@@ -5,9 +5,12 @@ import cinemastub.CinemaServer
 import com.gardenor.optimusprime.ScreenTexts.idleUntil
 import com.gardenor.optimusprime.api.LoginUserInfo
 import com.gardenor.optimusprime.model.ConnectionData
+import com.gardenor.optimusprime.model.GiftCard
 import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.LoginListener
 import com.gardenor.optimusprime.utils.UserManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,14 +27,19 @@ class CardHolderActivityTest {
         val server: CinemaServer = CinemaServer.start(0).also { System.setProperty("cinema.api.url", it.url()) }
     }
 
-    @Test
-    fun aMemberWithOnlyTheLoyaltyCardSeesIt() {
+    private fun logIn() {
         val context = RuntimeEnvironment.getApplication()
         InjectorUtils.provideRepository(context).loginUser(context, LoginUserInfo("jane@cinema.example", "Popcorn123"), null, object : LoginListener {
             override fun onSuccess(connexionData: ConnectionData) {}
             override fun onFailed(hasToChangePassword: Boolean?) {}
         })
         idleUntil { UserManager(context).getProfile()?.loyaltyCard != null }
+    }
+
+    @Test
+    fun aMemberWithOnlyTheLoyaltyCardSeesIt() {
+        val context = RuntimeEnvironment.getApplication()
+        logIn()
 
         val activity = Robolectric.buildActivity(CardHolderActivity::class.java, CardHolderActivity.newIntent(context)).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("card_holder") as CardHolderFragment
@@ -40,5 +48,21 @@ class CardHolderActivityTest {
         assertEquals(listOf("900100200300"), fragment.binding.viewModel!!.allCards.value!!.map { it.number })
         assertEquals(true, fragment.binding.viewModel!!.cardHolderVisible.value)
         assertEquals(false, fragment.binding.viewModel!!.emptyCardHolderVisible.value)
+    }
+
+    @Test
+    fun thePagerHoldsTheLoyaltyCardThenTheGiftCardsAndOpensOnTheOneAsked() {
+        val context = RuntimeEnvironment.getApplication()
+        logIn()
+        runBlocking(Dispatchers.IO) { InjectorUtils.provideRepository(context).createCard(GiftCard("6001000011112222")) }
+
+        val activity = Robolectric.buildActivity(CardHolderActivity::class.java, CardHolderActivity.newIntent(context, "6001000011112222")).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("card_holder") as CardHolderFragment
+        val pager = fragment.binding.viewPagerCardHolder
+        idleUntil { pager.adapter?.count == 2 && pager.currentItem == 1 }
+
+        assertEquals(listOf("900100200300", "6001000011112222"), fragment.binding.viewModel!!.allCards.value!!.map { it.number })
+        assertEquals(2, pager.adapter!!.count)
+        assertEquals(1, pager.currentItem)
     }
 }
