@@ -46,13 +46,9 @@ object DetailScreens {
     }
 
     /** The texts of the visible text views under the activity's window. */
-    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+    fun texts(activity: Activity): List<String> = BookingTestSupport.texts(activity)
 
-    fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = if (view is TextView && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
-        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
-    }
+    fun texts(view: View): List<String> = BookingTestSupport.texts(view)
 
     fun shows(activity: Activity, text: String) = texts(activity).any { it.contains(text) }
 
