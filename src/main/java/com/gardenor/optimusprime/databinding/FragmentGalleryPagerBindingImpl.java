@@ -119,10 +119,13 @@ public class FragmentGalleryPagerBindingImpl extends FragmentGalleryPagerBinding
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-                if (viewModel != null) {
-                    // read viewModel.getPagerAdapter()
-                    value0 = viewModel.getPagerAdapter();
-                }
+            if ((dirtyFlags & 0x6L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.getPagerAdapter()
+                        value0 = viewModel.getPagerAdapter();
+                    }
+            }
                 if (viewModel != null) {
                     // read viewModel.getCount()
                     value1Live = viewModel.getCount();
@@ -132,10 +135,14 @@ public class FragmentGalleryPagerBindingImpl extends FragmentGalleryPagerBinding
                     value1 = value1Live.getValue();
                 }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
             com.gardenor.optimusprime.utils.BindingAdaptersKt.setAdapter(this.viewPager, value0);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, value1);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -167,13 +167,9 @@ fun setupWithViewPager(tabLayout: TabLayout, viewPager: ViewPager) {
     tabLayout.setupWithViewPager(viewPager)
 }
 
-/**
- * The bindings call this again whenever another value of their block changes; setting the same
- * adapter again would send the pager back to its first page.
- */
 @BindingAdapter("adapter")
 fun setAdapter(viewPager: ViewPager, adapter: PagerAdapter?) {
-    if (viewPager.adapter !== adapter) viewPager.adapter = adapter
+    viewPager.adapter = adapter
 }
 
 @BindingAdapter("shadowColor", "shadowRadius")
