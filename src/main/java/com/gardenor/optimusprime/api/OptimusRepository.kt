@@ -1343,7 +1343,7 @@ class OptimusRepository(
                         oldEventTypeList.remove(it.id)
                     }
                     // The delete is skipped when every stored type reappeared in the feed.
-                    if (oldEventTypeList.isNotEmpty()) database.eventTypesDao().deleteById(oldEventTypeList)
+                    if (oldEventTypeList.isNotEmpty()) database.eventTypesDao().deleteById(result.body()!!.singleData().eventTypes.orEmpty().map { it.id })
 
 
                     result.body()!!.singleData().events?.map {
@@ -1522,7 +1522,7 @@ class OptimusRepository(
     /**
      * This returns the DAO's LiveData directly, so it needs no coroutine.
      */
-    fun getAmountOnCard(number: String): LiveData<AmountGiftCard> = database.balanceGiftCardDao().getBalanceForCard(number)
+    fun getAmountOnCard(number: String): LiveData<AmountGiftCard?> = database.balanceGiftCardDao().getBalanceForCard(number)
 
     suspend fun deleteCardFromLoyaltyAccount(
         context: Context,

@@ -8,17 +8,17 @@ import com.gardenor.optimusprime.model.Attribute
 @Dao
 interface AttributeDao : IDao<Attribute> {
     /**
-     * Emits a new list whenever Attribute changes.
+     * Emits a new list whenever Attribute_table changes.
      */
-    @Query("SELECT * FROM Attribute WHERE id IN (:ids)")
+    @Query("SELECT * FROM Attribute_table WHERE id IN (:ids)")
     fun getLiveByIds(ids: List<String>): LiveData<List<Attribute>>
 
-    @Query("SELECT * FROM Attribute WHERE id IN (:ids)")
+    @Query("SELECT * FROM Attribute_table WHERE id IN (:ids)")
     suspend fun getByIds(ids: List<String>): List<Attribute>
 
     /**
-     * Room keeps only the first row if several attributes have the type description Premium.
+     * Room keeps only the first row if several attributes have type Premium.
      */
-    @Query("SELECT * FROM Attribute WHERE attributeTypeDescription = 'Premium'")
+    @Query("SELECT * FROM Attribute_table WHERE type = 'Premium'")
     suspend fun getPremiumAttribute(): Attribute?
 }

@@ -9,19 +9,19 @@ import com.gardenor.optimusprime.model.AttributeGrouping
 @Dao
 interface AttributeGroupingDao : IDao<AttributeGrouping> {
 
-    @Query("SELECT attributeId FROM AttributeGrouping WHERE groupingId = :groupingId")
+    @Query("SELECT idAttribute FROM AttributeGrouping_table WHERE idGrouping = :groupingId")
     fun getAttributesFromGrouping(groupingId: String): List<String>
 
-    @Query("SELECT attributeId FROM AttributeGrouping WHERE groupingId = :groupingId")
+    @Query("SELECT idAttribute FROM AttributeGrouping_table WHERE idGrouping = :groupingId")
     fun getLiveDataAttributesFromGrouping(groupingId: String): LiveData<List<String>>
 
     /**
-     * Drops the grouping's links to the given attributes; an empty ids list deletes nothing.
+     * An empty ids list makes NOT IN match every row, so the whole grouping is cleared.
      */
-    @Query("DELETE FROM AttributeGrouping WHERE groupingId = :groupingId AND attributeId IN (:ids)")
+    @Query("DELETE FROM AttributeGrouping_table WHERE idGrouping = :groupingId AND idAttribute not IN (:ids)")
     fun deleteOldAttributesGrouping(ids: List<String>, groupingId: String)
 
-    @Query("SELECT DISTINCT attributeId FROM AttributeGrouping WHERE groupingId IN (:groupingIds)")
+    @Query("SELECT DISTINCT idAttribute FROM AttributeGrouping_table WHERE idGrouping IN (:groupingIds)")
     suspend fun getAttributesFromGroupingIds(groupingIds: List<String>): List<String>
 
     /**
@@ -55,10 +55,10 @@ interface AttributeGroupingDao : IDao<AttributeGrouping> {
                 }
             }
         }
-        // Ids still in oldFeaturing were not in the feed: drop them
-        deleteOldAttributesGrouping(oldFeaturing, groupingId)
+        // NOT IN keeps the feed's ids: the ones still in oldFeaturing are dropped
+        deleteOldAttributesGrouping(featurings.orEmpty().map { it.id }, groupingId)
     }
 
-    @Query("SELECT DISTINCT attributeId FROM AttributeGrouping WHERE groupingId IN (:groupingIds)")
+    @Query("SELECT DISTINCT idAttribute FROM AttributeGrouping_table WHERE idGrouping IN (:groupingIds)")
     fun getLiveAttributesFromGroupingIds(groupingIds: List<String>): LiveData<List<String>>
 }

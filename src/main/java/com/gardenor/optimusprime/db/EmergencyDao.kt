@@ -10,16 +10,16 @@ import com.gardenor.optimusprime.model.Emergency
 @Dao
 interface EmergencyDao: IDao<Emergency> {
 
-    @Query("SELECT id from Emergency")
+    @Query("SELECT id from Emergency_table")
     fun getAll(): List<String>
 
     /**
      * Only one row is ever emitted, even though the type is a list.
      */
-    @Query("SELECT * from Emergency limit 1")
+    @Query("SELECT * from Emergency_table limit 1")
     fun getLive(): LiveData<List<Emergency>>
 
-    @Query("DELETE FROM Emergency WHERE id IN (:ids)")
+    @Query("DELETE FROM Emergency_table WHERE id not IN (:ids)")
     fun deleteOldEmergencies(ids: List<String>)
 
     /**
@@ -40,7 +40,7 @@ interface EmergencyDao: IDao<Emergency> {
                     }
                 }
             }
-            // Ids still in old were not in the feed: drop them
-            deleteOldEmergencies(old)
+            // NOT IN keeps the feed's ids: the ones still in old are dropped
+            deleteOldEmergencies(data.map { it.id })
     }
 }

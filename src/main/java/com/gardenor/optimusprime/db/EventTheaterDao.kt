@@ -10,12 +10,12 @@ import com.gardenor.optimusprime.model.Theater
 interface EventTheaterDao : IDao<EventTheater> {
 
     /**
-     * Joins theaters to the event through EventTheater; each link yields one row.
+     * Joins theaters to the event through Event_Theater_table; each link yields one row.
      */
-    @Query("SELECT t.* FROM Theater t INNER JOIN EventTheater et ON t.id = et.theaterId WHERE et.eventId = :idEvent")
+    @Query("SELECT * FROM Theater t INNER JOIN Event_Theater_table et ON t.id = et.idTheater WHERE et.idEvent = :idEvent")
     fun getTheatersByEventId(idEvent: String): LiveData<List<Theater>?>
 
-    @Query("SELECT theaterId FROM EventTheater WHERE eventId = :id")
+    @Query("SELECT idTheater FROM Event_Theater_table WHERE idEvent = :id")
     suspend fun getByEventId(id: String): List<Int>?
 
     suspend fun removeTheatersWithEventId(idEvent: String, eventTheaters: ArrayList<Int>) {
@@ -28,15 +28,15 @@ interface EventTheaterDao : IDao<EventTheater> {
     /**
      * Drops every theater link for all the given events.
      */
-    @Query("DELETE FROM EventTheater WHERE eventId IN (:ids)")
+    @Query("DELETE FROM Event_Theater_table WHERE idEvent IN (:ids)")
     suspend fun removeByEventIds(ids: List<String>)
 
     /**
      * Despite the name, the second key is a theater id.
      */
-    @Query("DELETE FROM EventTheater WHERE eventId = :idEvent AND theaterId = :idTheater")
+    @Query("DELETE FROM Event_Theater_table WHERE idEvent = :idEvent AND idTheater = :idTheater")
     suspend fun removeByEventAndMovieId(idEvent: String, idTheater: Int)
 
-    @Query("SELECT * FROM EventTheater WHERE eventId = :eventId AND theaterId = :theaterId")
+    @Query("SELECT * FROM Event_Theater_table WHERE idEvent = :eventId AND idTheater = :theaterId")
     suspend fun getByEventAndTheater(eventId: String, theaterId: Int): EventTheater?
 }

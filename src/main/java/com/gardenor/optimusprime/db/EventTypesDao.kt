@@ -8,27 +8,27 @@ import com.gardenor.optimusprime.model.EventType
 @Dao
 interface EventTypesDao: IDao<EventType> {
 
-    @Query("SELECT id FROM EventType")
+    @Query("SELECT id FROM EventType_table")
     suspend fun getIdTypes(): List<String>
 
-    @Query("SELECT * FROM EventType")
+    @Query("SELECT * FROM EventType_table")
     suspend fun getEventsTypes(): List<EventType>
 
-    @Query("SELECT * FROM EventType WHERE id = :id")
+    @Query("SELECT * FROM EventType_table WHERE id = :id")
     suspend fun getType(id: String): EventType?
 
-    @Query("SELECT * from EventType")
+    @Query("SELECT * from EventType_table")
     fun getLiveDataEventsTypes(): LiveData<List<EventType>>
 
     /**
      * Removes all event types unconditionally.
      */
-    @Query("DELETE FROM EventType")
+    @Query("DELETE FROM EventType_table")
     fun clear()
 
     /**
-     * Deletes the listed ids; an empty list deletes nothing.
+     * Keeps only the listed ids; an empty list deletes every type.
      */
-    @Query("DELETE FROM EventType WHERE id IN (:ids)")
+    @Query("DELETE FROM EventType_table WHERE id NOT IN (:ids)")
     suspend fun deleteById(ids: List<String>)
 }

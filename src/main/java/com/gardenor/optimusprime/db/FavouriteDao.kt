@@ -3,6 +3,7 @@ package com.gardenor.optimusprime.db
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Transaction
 import com.gardenor.optimusprime.model.Favourite
 
@@ -10,33 +11,35 @@ import com.gardenor.optimusprime.model.Favourite
 interface FavouriteDao : IDao<Favourite> {
 
     /**
-     * Emits null when no favourite row has this id.
+     * Emits null when no favourite row has this id. Unverified, Room reads the row's first column:
+     * the id.
      */
-    @Query("SELECT id FROM Favourite WHERE id = :id")
+    @SkipQueryVerification
+    @Query("SELECT * FROM Favourite_table WHERE id = :id")
     fun isFavourite(id: Int): LiveData<Int?>
 
-    @Query("SELECT COUNT(*) FROM Favourite WHERE id = :id")
+    @Query("SELECT * FROM Favourite_table WHERE id = :id LIMIT 1")
     fun isActualFavourite(id: Int): Int
 
-    @Query("SELECT id FROM Favourite WHERE type = 'theater'")
+    @Query("SELECT id FROM Favourite_table WHERE type = 'theater'")
     fun getLiveFavoriteIds(): LiveData<List<Int>>
 
     /**
      * Only theater favourites are returned, and only those among the given ids.
      */
-    @Query("SELECT id FROM Favourite WHERE type = 'theater' AND id in (:ids)")
+    @Query("SELECT id FROM Favourite_table WHERE type = 'theater' AND id in (:ids)")
     suspend fun getFavouriteTheaters(ids: List<Int>?): List<Int>?
 
-    @Query("SELECT id FROM Favourite WHERE type = 'theater' AND id in (:ids)")
+    @Query("SELECT id FROM Favourite_table WHERE type = 'theater' AND id in (:ids)")
     fun getLiveDataFavouriteTheaters(ids: List<Int>?): LiveData<List<Int>?>
 
-    @Query("SELECT id FROM Favourite WHERE type = 'theater'")
+    @Query("SELECT id FROM Favourite_table WHERE type = 'theater'")
     suspend fun getFavoriteIds(): List<Int>
 
-    @Query("DELETE FROM Favourite WHERE id = :id AND type = 'theater'")
+    @Query("DELETE FROM Favourite_table WHERE id = :id AND type = 'theater'")
     fun deleteTheater(id: Int)
 
-    @Query("DELETE FROM Favourite WHERE type = 'theater'")
+    @Query("DELETE FROM Favourite_table WHERE type = 'theater'")
     suspend fun deleteAllTheaters()
 
     /**

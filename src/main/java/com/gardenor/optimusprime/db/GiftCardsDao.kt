@@ -7,25 +7,25 @@ import com.gardenor.optimusprime.model.GiftCard
 
 @Dao
 interface GiftCardsDao : IDao<GiftCard> {
-    @Query("SELECT * FROM gift_card")
+    @Query("SELECT * FROM GiftCard_table")
     fun getAllLive(): LiveData<List<GiftCard>>
 
-    @Query("SELECT * FROM gift_card")
+    @Query("SELECT * FROM GiftCard_table")
     suspend fun getAll(): List<GiftCard>
 
-    @Query("SELECT * FROM gift_card WHERE id = :id")
+    @Query("SELECT * FROM GiftCard_table WHERE id = :id")
     fun getCardById(id: Int): GiftCard?
 
-    @Query("SELECT * FROM gift_card WHERE number = :number")
+    @Query("SELECT * FROM GiftCard_table WHERE gift_card_number = :number")
     fun getCardByNumber(number: String): GiftCard?
 
-    @Query("SELECT count(*) FROM gift_card")
+    @Query("SELECT count(*) FROM GiftCard_table")
     suspend fun getCount(): Int
 
     /**
      * Deletes every stored gift card.
      */
-    @Query("DELETE FROM gift_card")
+    @Query("DELETE FROM GiftCard_table")
     fun clearGiftCard()
 
     /**

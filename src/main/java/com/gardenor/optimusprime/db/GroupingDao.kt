@@ -9,6 +9,6 @@ interface GroupingDao : IDao<Grouping> {
     /**
      * Single lookup by id; the declared type has no null case for a missing row.
      */
-    @Query("SELECT * FROM Grouping WHERE id = :id")
+    @Query("SELECT * FROM Grouping_table WHERE id = :id")
     suspend fun getById(id: String): Grouping
 }

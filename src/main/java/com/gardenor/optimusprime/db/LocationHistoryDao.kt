@@ -11,12 +11,12 @@ interface LocationHistoryDao : IDao<LocationHistory> {
     /**
      * With no ORDER BY, which ten rows come back follows SQLite's row order.
      */
-    @Query("SELECT * FROM LocationHistory limit 10")
+    @Query("SELECT * FROM LocationHistory_table limit 10")
     fun getLastLocationSearches(): LiveData<List<LocationHistory>>
 
-    @Query("SELECT * FROM LocationHistory limit 1")
+    @Query("SELECT * FROM LocationHistory_table limit 1")
     fun getLastLocation(): LiveData<LocationHistory>
 
-    @Query("SELECT * FROM LocationHistory WHERE placeId = :id")
+    @Query("SELECT * FROM LocationHistory_table WHERE id = :id")
     suspend fun getLocation(id: String): LocationHistory?
 }

@@ -9,10 +9,10 @@ import com.gardenor.optimusprime.model.EventAssociatedMovie
 @Dao
 interface MovieAssociatedDao : IDao<EventAssociatedMovie> {
 
-    @Query("SELECT * FROM eventmovie WHERE idEvent = :idEvent")
+    @Query("SELECT * FROM EventAssociatedMovie_table WHERE idEvent = :idEvent")
     fun getAssociatedMovies(idEvent: String): LiveData<List<EventAssociatedMovie>?>
 
-    @Query("DELETE FROM eventmovie WHERE idEvent = :idEvent")
+    @Query("DELETE FROM EventAssociatedMovie_table WHERE idEvent = :idEvent")
     fun deleteAssociatedMoviesForEvent(idEvent: String)
 
     /**

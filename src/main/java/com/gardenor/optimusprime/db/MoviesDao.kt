@@ -41,7 +41,7 @@ interface MoviesDao : IDao<Movie> {
 
     // Movies crews
 
-    @Query("delete from movieCrew where movieId IN (:ids)")
+    @Query("delete from MovieCrew_table where axMovieId IN (:ids)")
     fun deleteMovieCrewByMovieId(ids: List<String>)
 
     // Photo galleries
@@ -51,12 +51,12 @@ interface MoviesDao : IDao<Movie> {
 
     // Showtimes
 
-    @Query("delete from showtime where movieId IN (:ids)")
+    @Query("delete from showtimes where movie_id_fk IN (:ids)")
     fun deleteShowtimeByMovieId(ids: List<String>)
 
     // Showdates
 
-    @Query("delete from showdate where movieId IN (:ids)")
+    @Query("delete from showdates where movie_id_fk IN (:ids)")
     fun deleteShowdateByMovieId(ids: List<String>)
 
     // Movies Theater

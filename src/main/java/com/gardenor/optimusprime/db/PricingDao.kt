@@ -9,18 +9,18 @@ import com.gardenor.optimusprime.model.Pricing
 interface PricingDao : IDao<Pricing> {
 
     /**
-     * Rows with ticket type id '9' are left out of this list.
+     * Rows with tickettype '9' are left out of this list.
      */
-    @Query("SELECT * FROM Pricing WHERE theaterId = :id AND id != '9'")
+    @Query("SELECT * FROM theater_pricing WHERE theater_id_fk = :id AND tickettype != '9'")
     fun getPricingByTheaterId(id: Int): LiveData<List<Pricing>>
 
     /**
      * Keeps the same '9' filter, so refreshPricing never deletes those rows.
      */
-    @Query("SELECT id FROM Pricing WHERE theaterId = :theaterId AND id != '9'")
+    @Query("SELECT id FROM theater_pricing WHERE theater_id_fk = :theaterId AND tickettype != '9'")
     fun getPricingIdForTheaterId(theaterId: Int): List<String>
 
-    @Query("DELETE FROM Pricing WHERE id IN (:ids)")
+    @Query("DELETE FROM theater_pricing WHERE id IN (:ids)")
     fun deleteOldPricing(ids: List<String>)
 
     /**

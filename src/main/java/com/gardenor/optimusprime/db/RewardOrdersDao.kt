@@ -9,11 +9,11 @@ import com.gardenor.optimusprime.model.RewardOrderItem
 interface RewardOrdersDao : IDao<RewardOrderItem> {
 
     /**
-     * Newest date first; id breaks ties so equal dates order stably.
+     * Newest date first; rewardId breaks ties so equal dates order stably.
      */
-    @Query("Select * from rewardOrders order by date DESC, id DESC")
+    @Query("Select * from rewards_orders order by date DESC, rewardId DESC")
     fun getRewardOrders():LiveData<List<RewardOrderItem>>
 
-    @Query("Delete from rewardOrders")
+    @Query("Delete from rewards_orders")
     fun clear()
 }

@@ -9,9 +9,9 @@ import com.gardenor.optimusprime.model.RewardItems
 interface RewardsDao : IDao<RewardItems> {
 
     /**
-     * Alphabetical by name, with the priority fixing the order of equal names.
+     * Alphabetical by name, with rewardId fixing the order of equal names.
      */
-    @Query("Select * from rewards order by displayName ASC, priority ASC")
+    @Query("Select * from rewards order by rewardName ASC, rewardId ASC")
     fun getRewards():LiveData<List<RewardItems>>
 
     @Query("Delete from rewards")

@@ -8,16 +8,16 @@ import com.gardenor.optimusprime.model.TheaterAttribute
 
 @Dao
 interface TheaterAttributeDao : IDao<TheaterAttribute> {
-    @Query("SELECT Attribute.id FROM Attribute JOIN TheaterAttribute ON TheaterAttribute.attributeId = Attribute.id WHERE TheaterAttribute.theaterId=:theaterId")
+    @Query("SELECT Attribute.id FROM Attribute_table Attribute JOIN TheaterAttribute ON TheaterAttribute.id = Attribute.id WHERE TheaterAttribute.theaterId=:theaterId")
     suspend fun getAttributesIdForTheater(theaterId: Int): List<String>
 
     @Query("DELETE FROM TheaterAttribute WHERE theaterId IN (:ids)")
     suspend fun deleteAttributesForOldTheaters(ids: List<Int>)
 
-    @Query("select Attribute.* from Attribute JOIN TheaterAttribute WHERE Attribute.id = TheaterAttribute.attributeId AND theaterId = :theaterId")
+    @Query("select * from Attribute_table Attribute JOIN TheaterAttribute WHERE Attribute.id = TheaterAttribute.id AND theaterId = :theaterId")
     fun getAttributesForTheater(theaterId: Int): LiveData<List<Attribute>>
 
-    @Query("DELETE FROM TheaterAttribute WHERE attributeId IN (:ids)")
+    @Query("DELETE FROM TheaterAttribute WHERE id IN (:ids)")
     fun deleteTheatersForOldAttributes(ids: List<String>)
 
     suspend fun refreshAttributes(theaterId: Int, newAttributes: List<Attribute>) {

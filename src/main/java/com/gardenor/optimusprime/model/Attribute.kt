@@ -1,18 +1,20 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 import android.content.Context
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.api.feed.AttributeFeed
 
-@Entity(primaryKeys = ["id"])
+@Entity(tableName = "Attribute_table", primaryKeys = ["id"])
 data class Attribute(
     var id: String,
     var name: String? = null,
     var description: String? = null,
     var logo: String? = null,
     var priority: Int? = null,
+    @ColumnInfo(name = "type")
     var attributeTypeDescription: String? = null
 ) {
 

@@ -1,5 +1,6 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 import com.gardenor.optimusprime.api.feed.BookingFeed
@@ -11,8 +12,9 @@ import java.util.Calendar
  * Serialization walks the payment and barcode lists, so SummaryPayments and Barcode must also be
  * Serializable, or writing a Booking throws NotSerializableException.
  */
-@Entity(tableName = "booking", primaryKeys = ["bookingReference"])
+@Entity(tableName = "Tickets_table", primaryKeys = ["booking_reference"])
 data class Booking(
+        @ColumnInfo(name = "booking_reference")
         var bookingReference: String,
         var externalOrderId : String? = "",
         var clientEmail: String? = "",
@@ -20,9 +22,11 @@ data class Booking(
         var movieExhibitor: String? = "",
         var theaterName: String? = "",
         var movieTitle: String? = "",
+        @ColumnInfo(name = "poster")
         var moviePoster: String? = "",
         var movieCertification: String? = "",
         var screenName: String? = "",
+        @ColumnInfo(name = "booking_date")
         var showtimeDate: String? = "",
         var bookingCurrency: String? = "",
         var bookingTotalPrice: Int? = 0,
@@ -32,6 +36,12 @@ data class Booking(
         var listSummaryPayments: List<SummaryPayments>? = ArrayList(),
         var barcodes: List<Barcode>? = ArrayList()
 ) : Serializable {
+
+    /**
+     * When this booking was stored; the ticket lists show the latest first.
+     */
+    @ColumnInfo(name = "created_at")
+    var createdAt: Long = System.currentTimeMillis()
 
     /**
      * booking.booking must be non-null because the first three arguments dereference it with !!.

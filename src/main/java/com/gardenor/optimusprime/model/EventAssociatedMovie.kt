@@ -3,7 +3,7 @@ package com.gardenor.optimusprime.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "eventmovie")
+@Entity(tableName = "EventAssociatedMovie_table")
 data class EventAssociatedMovie (
         var idEvent: String,
         var title: String,

@@ -6,7 +6,7 @@ import android.content.Context
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.api.feed.EventTypeFeed
 
-@Entity(primaryKeys = ["id"])
+@Entity(tableName = "EventType_table", primaryKeys = ["id"])
 data class EventType(
         var id: String,
         var name: String,

@@ -1,5 +1,6 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 import com.gardenor.optimusprime.api.feed.GiftCardDetailsFeed
@@ -7,8 +8,9 @@ import com.gardenor.optimusprime.api.feed.GiftCardFeed
 
 import java.io.Serializable
 
-@Entity(tableName = "gift_card", primaryKeys = ["number"])
+@Entity(tableName = "GiftCard_table", primaryKeys = ["gift_card_number"])
 data class GiftCard(
+    @ColumnInfo(name = "gift_card_number")
     var number: String,
     var id: Int = 0,
     var type: String? = "",

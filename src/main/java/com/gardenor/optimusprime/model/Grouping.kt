@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Equality compares all six fields, including priority and groupLabel.
  */
-@Entity(primaryKeys = ["id"])
+@Entity(tableName = "Grouping_table", primaryKeys = ["id"])
 data class Grouping(
     var id: String,
     var movieId: String,

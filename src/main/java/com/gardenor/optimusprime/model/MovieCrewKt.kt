@@ -3,6 +3,6 @@ package com.gardenor.optimusprime.model
 /**
  * Values stored in MovieCrew.type, separating directors from cast members.
  */
-const val DIRECTOR_CREW = "director_crew"
+const val DIRECTOR_CREW = "Director"
 
-const val CAST_CREW = "cast_crew"
+const val CAST_CREW = "Cast"

@@ -1,11 +1,13 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 import com.gardenor.optimusprime.api.feed.PricingFeed
 
-@Entity(primaryKeys = ["id"])
+@Entity(tableName = "theater_pricing", primaryKeys = ["id"])
 data class Pricing(var id: String,
+                   @ColumnInfo(name = "theater_id_fk")
                    var theaterId: Int,
                    var name: String? = "",
                    var description: String? = "",
@@ -21,5 +23,10 @@ data class Pricing(var id: String,
             this.currency = it.currency
         }
     }
+
+    /**
+     * The ticket type the price is for: the feed's id.
+     */
+    var tickettype: String = id
 
 }

@@ -1,13 +1,16 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "tickets")
 data class ReceiptLine(
+        @ColumnInfo(name = "booking_reference")
         var bookingId: String,
+        @ColumnInfo(name = "experience")
         var type: String? = "",
         var name: String? = "",
         var quantity: Int? = 0,
@@ -20,5 +23,10 @@ data class ReceiptLine(
      */
     @PrimaryKey(autoGenerate = true)
     var id: Int? = null
+
+    /**
+     * A line with status 1 outlives removeOldTicketLines; no line is given that status yet.
+     */
+    var status: Int = 0
 
 }

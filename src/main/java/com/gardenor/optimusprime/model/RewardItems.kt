@@ -1,16 +1,19 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 import com.gardenor.optimusprime.api.feed.RewardItemsFeed
 import java.io.Serializable
 
-@Entity(tableName = "rewards", primaryKeys = ["displayName"])
+@Entity(tableName = "rewards", primaryKeys = ["rewardName"])
 data class RewardItems(var pointsCost : Float = 0.0F,
+                       @ColumnInfo(name = "rewardName")
                        var displayName : String = "",
                        var imageUrl : String = "",
                        var isDisplayedInProgressBar : Boolean = false,
                        var entitlement : Entitlement?,
+                       @ColumnInfo(name = "rewardId")
                        var priority : Int = 0,
                        var rewardUrl : String = "",
                        var outOfStock : Boolean = false

@@ -1,14 +1,16 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 import com.gardenor.optimusprime.api.feed.RewardOrderFeed
 import java.io.Serializable
 
-@Entity(tableName = "rewardOrders")
+@Entity(tableName = "rewards_orders")
 data class RewardOrderItem(
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "rewardId")
     val id: Int = 0,
     val date: String,
     val details: String,

@@ -1,16 +1,18 @@
 package com.gardenor.optimusprime.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
+import androidx.room.Ignore
 
-@Entity
+@Entity(primaryKeys = ["theaterId", "id"])
 data class TheaterAttribute(
   var theaterId: Int,
+  @ColumnInfo(name = "id")
   var attributeId: String
 ) {
   /**
    * Declared in the body, so equals, hashCode and copy ignore id.
    */
-  @PrimaryKey(autoGenerate = true)
+  @Ignore
   var id: Int? = null
 }

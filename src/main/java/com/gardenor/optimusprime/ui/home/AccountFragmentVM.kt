@@ -133,9 +133,10 @@ class AccountFragmentVM(
     val joinProgramText = R.string.join_loyalty
     val buttonRewardsText = R.string.more_info
     val starColorIsPrimary = false
+    // The query keeps the whole day of that time (DATE()): tickets past by 3 hours are left out here
     var lastTickets: LiveData<List<Booking>> = repository.getLiveFutureTickets(
         Utils.apiDateFormat.format(Utils.now(-3).time)
-    )
+    ).map { tickets -> tickets.filterNot { it.isPast3HoursTicket() } }
     var pastTickets: LiveData<List<Booking>> =
         repository.getLiveTickets().map { tickets -> tickets.filter { it.isPast3HoursTicket() } }
     var visibilityEmptyView = lastTickets.map { it.isEmpty() }

@@ -336,18 +336,18 @@ class MovieFragmentVM(
     val warningVisibility = movieItem.map { !it?.warning.isNullOrEmpty() }
 
     /**
-     * Two-step lookup: join rows give the crew ids, then the crew rows are loaded. switchMap
+     * Two-step lookup: the movie's crew rows give the full names, then the crew rows are loaded. switchMap
      * re-queries whenever the join rows change.
      */
     val cast: LiveData<List<Crew>> =
         MyDatabase.get(application).crewDao().getCastCrewByMovie(movieId).switchMap { castCrew ->
             MyDatabase.get(application).crewDao()
-                .getCrewByIds(castCrew.orEmpty().map { it.crewId }).map { it.orEmpty() }
+                .getCrewByIds(castCrew.orEmpty().map { it.name }).map { it.orEmpty() }
         }
     val directors: LiveData<List<Crew>> =
         MyDatabase.get(application).crewDao().getDirectorCrewByMovie(movieId).switchMap { directorCrew ->
             MyDatabase.get(application).crewDao()
-                .getCrewByIds(directorCrew.orEmpty().map { it.crewId }).map { it.orEmpty() }
+                .getCrewByIds(directorCrew.orEmpty().map { it.name }).map { it.orEmpty() }
         }
     val gallery = MyDatabase.get(application).photoGalleryDao().getGalleryByMovie(movieId).map {
         it

@@ -21,6 +21,7 @@ import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.databinding.FragmentPickLocationBinding
 import com.gardenor.optimusprime.db.MyDatabase
 import com.gardenor.optimusprime.model.LocationHistory
+import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.LocationError
 import com.gardenor.optimusprime.utils.OptimusLocationManager
 import kotlinx.coroutines.Dispatchers
@@ -105,15 +106,11 @@ class PickLocationFragment : Fragment() {
     }
 
     private fun pick(location: LocationHistory) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                MyDatabase.get(requireContext()).locationHistoryDao().insert(location)
-            }
-            val app = requireActivity().application as OptimusPrime
-            app.setTypeLocation(OptimusPrime.PICKED_LOCATION)
-            app.setPickedLocation(location)
-            finishWith(location.label)
-        }
+        InjectorUtils.provideRepository(requireContext()).addChoosenLocation(location)
+        val app = requireActivity().application as OptimusPrime
+        app.setTypeLocation(OptimusPrime.PICKED_LOCATION)
+        app.setPickedLocation(location)
+        finishWith(location.label)
     }
 
     private fun finishWith(label: String) {

@@ -8,6 +8,7 @@ import com.gardenor.optimusprime.model.LocationHistory
 import com.gardenor.optimusprime.ui.DetailScreens.click
 import com.gardenor.optimusprime.ui.DetailScreens.idleUntil
 import com.gardenor.optimusprime.ui.DetailScreens.shows
+import com.gardenor.optimusprime.ui.DetailScreens.texts
 import com.gardenor.optimusprime.ui.DetailScreens.useServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,5 +48,10 @@ class PickLocationActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Juniper Falls, CA", shadowOf(activity).resultIntent.getStringExtra("pickedLocation"))
         assertEquals(38.58, app.pickedLocation.value!!.latitude, 0.001)
+
+        // The pick goes back to the history once, not as a second row
+        val again = Robolectric.buildActivity(PickLocationActivity::class.java, PickLocationActivity.newIntent(app)).setup().get()
+        assertTrue(idleUntil { shows(again, "Juniper Falls, CA") })
+        assertEquals(1, texts(again).count { it == "Juniper Falls, CA" })
     }
 }

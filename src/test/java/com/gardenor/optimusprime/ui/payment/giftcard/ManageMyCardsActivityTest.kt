@@ -5,7 +5,10 @@ import android.app.Application
 import cinemastub.CinemaServer
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.ScreenTexts.idleUntil
+import com.gardenor.optimusprime.ScreenTexts.texts
 import com.gardenor.optimusprime.db.MyDatabase
+import com.gardenor.optimusprime.model.AmountGiftCard
+import com.gardenor.optimusprime.model.GiftCard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -47,6 +50,22 @@ class ManageMyCardsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val dao = MyDatabase.get(activity).balanceGiftCardDao()
         assertEquals(5000, runBlocking(Dispatchers.IO) { dao.getBalanceForCardDirect("6001000011112222") }?.amount)
+    }
+
+    @Test
+    fun atCheckoutTheStoredCardsAreListedWithTheirBalanceBesideTheAddRow() {
+        val context = RuntimeEnvironment.getApplication()
+        val db = MyDatabase.get(context)
+        Thread {
+            db.giftCardsDao().insert(GiftCard("6001000011112222", 1, "giftcard", "Mine"))
+            db.balanceGiftCardDao().insert(AmountGiftCard("6001000011112222", 5000, 2, "USD"))
+        }.apply { start(); join() }
+        val activity = Robolectric.buildActivity(ManageMyCardsActivity::class.java, ManageMyCardsActivity.newIntent(context, 20.0)).setup().get()
+
+        idleUntil { texts(activity.window.decorView).contains(context.getString(R.string.add_card)) }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Mine", context.getString(R.string.add_card))))
+        assertTrue(shown.toString(), shown.any { it.startsWith("$50") })
     }
 
     @Test
