@@ -334,7 +334,7 @@ final class CinemaBooking {
 
     private static JsonArray bankPayment(int amount) {
         JsonObject payment = new JsonObject();
-        payment.addProperty("type", "BankCard");
+        payment.addProperty("type", "card");
         payment.addProperty("amount", amount);
         JsonArray payments = new JsonArray();
         payments.add(payment);
@@ -375,7 +375,7 @@ final class CinemaBooking {
         giftCharges.forEach((number, amount) -> {
             accounts.charge(number, amount);
             JsonObject p = new JsonObject();
-            p.addProperty("type", "GiftCard");
+            p.addProperty("type", "giftcard");
             p.addProperty("amount", amount);
             payments.add(p);
         });

@@ -55,6 +55,8 @@ class BookingConfirmationActivityTest {
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.contains("The Lighthouse Keeper"))
         assertTrue(shown.toString(), shown.any { it.contains("Maple Theatre") })
+        // the web page's order is paid by card
+        assertTrue(shown.toString(), shown.contains("Credit card"))
         assertEquals(reference, decodeQr(activity.findViewById(R.id.qrcode)))
 
         activity.findViewById<android.view.View>(R.id.app_compat_button3).performClick()
