@@ -1,8 +1,10 @@
 package com.gardenor.util
 
 import android.app.Application
+import android.util.SparseBooleanArray
 import com.gardenor.util.coroutines.MutableStateFlowList
 import com.gardenor.util.coroutines.MutableStateFlowMap
+import com.gardenor.util.coroutines.StateFlowSparseBooleanArray
 import com.gardenor.util.lifecycle.MutableLiveList
 import com.gardenor.util.lifecycle.MutableLiveSet
 import kotlinx.coroutines.CoroutineStart
@@ -61,5 +63,16 @@ class ObservableCollectionsTest {
         assertThrows(UnsupportedOperationException::class.java) {
             (view.iterator() as MutableIterator<Int>).apply { next() }.remove()
         }
+    }
+
+    @Test
+    fun stateFlowSparseBooleanArrayKeepsItsOwnCopy() {
+        val given = SparseBooleanArray()
+        val array = StateFlowSparseBooleanArray(given)
+        array[1] = true
+        array.clone()[2] = true
+
+        assertEquals(0, given.size())
+        assertEquals(1, array.size())
     }
 }

@@ -12,8 +12,8 @@ class StateFlowSparseBooleanArray(
     initValues: SparseBooleanArray = SparseBooleanArray()
 ) : StateFlowCollection<SparseBooleanArray, SparseBooleanArray>(
     initValues,
-    { it },
-    { it },
+    SparseBooleanArray::clone,
+    SparseBooleanArray::clone,
     { it }
 ), Cloneable {
     fun size(): Int = collection.size()
