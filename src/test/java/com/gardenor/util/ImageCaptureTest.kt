@@ -12,9 +12,11 @@ import android.util.Size
 import androidx.exifinterface.media.ExifInterface
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.gardenor.optimusprime.ScreenTexts
 import com.gardenor.util.resource.CaptureImageContract
 import com.gardenor.util.resource.ImageCaptureInput
 import com.gardenor.util.resource.ImageIntentInfo
+import com.gardenor.util.resource.ImageProcessingState
 import com.gardenor.util.resource.ImageProcessResult
 import com.gardenor.util.resource.ImageSource
 import com.gardenor.util.resource.internal.ImageCaptureForwardingActivity
@@ -87,10 +89,10 @@ class ImageCaptureTest {
     }
 
     @Test
-    fun contractForwardsThePickToProcessingWork() {
+    fun contractForwardsThePickToProcessingWorkWhoseRefusalTheObserverGets() {
         val direct = Executors.newSingleThreadExecutor()
         WorkManager.initialize(context, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
-        val input = ImageCaptureInput(ImageIntentInfo(ImageSource.GALLERY, Intent(Intent.ACTION_GET_CONTENT)), maxSize = 100)
+        val input = ImageCaptureInput(ImageIntentInfo(ImageSource.GALLERY, Intent(Intent.ACTION_GET_CONTENT)), minSize = Size(100, 100))
         val contract = CaptureImageContract()
 
         val activity = Robolectric.buildActivity(ImageCaptureForwardingActivity::class.java, contract.createIntent(context, input))
@@ -98,9 +100,15 @@ class ImageCaptureTest {
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
 
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg(400, 200, 1))))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg(40, 40, 1))))
         val result = contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         assertTrue(activity.isFinishing)
         assertNotNull(WorkManager.getInstance(context).getWorkInfoById(result.workId!!).get())
+
+        // too small: the work fails, and its observer is told so
+        var state: ImageProcessingState? = null
+        result.toLiveData(context).observeForever { state = it }
+        ScreenTexts.idleUntil { state?.isTerminal == true }
+        assertEquals(listOf(2), (state as ImageProcessingState.Error).errorCodes.toList())
     }
 }

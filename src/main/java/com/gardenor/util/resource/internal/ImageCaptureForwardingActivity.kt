@@ -108,9 +108,9 @@ class ImageCaptureForwardingActivity : ComponentActivity() {
 }
 
 /**
- * Processes each input file with [ImageProcessor] to the [Limits] of its input data. The output
- * paths keep the input order, with null for a file that failed; any failure fails the work, with
- * the error codes under "errorCode".
+ * Processes each input file with [ImageProcessor] to the [Limits] of its input data. On success the
+ * output paths keep the input order; any failure fails the work, with the error codes under
+ * "errorCode" and no output paths.
  */
 internal class ImageProcessingWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
@@ -121,11 +121,8 @@ internal class ImageProcessingWorker(context: Context, params: WorkerParameters)
             .map { processor.postProcessImage(File(it), limits) }
         val paths = results.map { (it as? ImageProcessResult.Success)?.file?.path }
         val errorCodes = results.filterIsInstance<ImageProcessResult.Error>().map { it.code }
-        val output = workDataOf(
-            KEY_OUTPUT_FILE_PATHS to paths.toTypedArray(),
-            "errorCode" to errorCodes.toIntArray(),
-        )
-        return if (errorCodes.isEmpty()) Result.success(output) else Result.failure(output)
+        return if (errorCodes.isEmpty()) Result.success(workDataOf(KEY_OUTPUT_FILE_PATHS to paths.toTypedArray()))
+        else Result.failure(workDataOf("errorCode" to errorCodes.toIntArray()))
     }
 
     companion object {
