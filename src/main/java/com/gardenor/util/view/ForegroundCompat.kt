@@ -58,6 +58,7 @@ object ForegroundCompat {
                 if (newGravity and Gravity.VERTICAL_GRAVITY_MASK == 0)
                     newGravity or Gravity.TOP
                 else newGravity
+            getForegroundInfo(view).boundsChanged = true
             
             // Only do this if fill-parent was set.
             if (newGravity == Gravity.FILL && getForegroundInfo(view).drawable != null) {
@@ -98,6 +99,7 @@ object ForegroundCompat {
                 this.drawable?.let { view.unscheduleDrawable(it) }
                 
                 this.drawable = foreground
+                boundsChanged = true
                 
                 if (foreground != null) {
                     // ViewGroups skip draw() by default. This makes draw() run so the foreground
