@@ -11,6 +11,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.ALLOCATED_SHOWTIME
+import com.gardenor.optimusprime.ui.booking.BookingTestSupport.badgeWidths
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.layOut
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.texts
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.waitFor
@@ -89,6 +90,8 @@ class BookingActivityTest {
         // checkout: the card from the card form, name, email, consent
         val payment = waitFor { rows(activity).firstOrNull { texts(it).contains("Payment method") } }
         assertTrue(rows(activity).any { texts(it) == listOf("Seats", free.take(2).joinToString { s -> s.id!! }) })
+        assertTrue(rows(activity).any { texts(it).firstOrNull() == "Total" })
+        assertEquals(listOf(activity.resources.getDimensionPixelSize(R.dimen.bind_icon_size)), badgeWidths(activity.window.decorView))
         payment.performClick()
         val cardForm = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(PaymentMethodActivity::class.java.name, cardForm.component?.className)

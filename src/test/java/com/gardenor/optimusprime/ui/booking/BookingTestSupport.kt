@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cinemastub.CinemaServer
+import com.gardenor.optimusprime.ui.common.custom.PegiImageView
 import com.gardenor.optimusprime.utils.BasicListener
 import com.gardenor.optimusprime.utils.BookingWebviewListener
 import com.gardenor.optimusprime.utils.InjectorUtils
@@ -69,6 +70,14 @@ object BookingTestSupport {
         if (view is TextView && view.text.isNotBlank()) found.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) found.addAll(texts(view.getChildAt(i)))
         return found
+    }
+
+    /** The widths of the rating badges shown under [view]. */
+    fun badgeWidths(view: View): List<Int> = when {
+        !view.isShown -> emptyList()
+        view is PegiImageView -> listOf(view.width)
+        view is ViewGroup -> (0 until view.childCount).flatMap { badgeWidths(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Lays the screen out at a phone's size so lists bind their rows. */

@@ -9,8 +9,10 @@ import com.gardenor.optimusprime.ui.DetailScreens.newRepository
 import com.gardenor.optimusprime.ui.DetailScreens.shows
 import com.gardenor.optimusprime.ui.DetailScreens.useServer
 import com.gardenor.optimusprime.ui.DetailScreens.texts
+import com.gardenor.optimusprime.ui.booking.BookingTestSupport.badgeWidths
 import com.gardenor.optimusprime.ui.common.dialog.AttributeInfosDialog
 import com.gardenor.optimusprime.ui.common.dialog.DatePickerDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,6 +59,7 @@ class MovieActivityTest {
         val activity = openOnTomorrow(38.0, -120.0)
         assertTrue(idleUntil { shows(activity, "Maple Theatre") && shows(activity, "1:30 PM") && shows(activity, "7:00 PM") })
         assertTrue(shows(activity, "Harbor 14 Cinema"))
+        assertEquals(listOf(activity.resources.getDimensionPixelSize(R.dimen.bind_icon_size)), badgeWidths(activity.window.decorView))
         // Juniper Falls is about 90 miles away.
         assertFalse(shows(activity, "Orchard 16 Cinema"))
 

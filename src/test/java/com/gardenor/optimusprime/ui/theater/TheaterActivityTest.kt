@@ -1,12 +1,15 @@
 package com.gardenor.optimusprime.ui.theater
 
 import android.app.Application
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import cinemastub.CinemaServer
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.db.MyDatabase
 import com.gardenor.optimusprime.ui.DetailScreens.idleUntil
 import com.gardenor.optimusprime.ui.DetailScreens.shows
 import com.gardenor.optimusprime.ui.DetailScreens.texts
+import com.gardenor.optimusprime.ui.booking.BookingTestSupport.badgeWidths
 import com.gardenor.optimusprime.ui.common.dialog.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,10 +45,19 @@ class TheaterActivityTest {
         val picker = activity.supportFragmentManager.findFragmentByTag("date_picker") as DatePickerDialog
         picker.binding.dateList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(texts(activity).toString(), idleUntil { shows(activity, "The Lighthouse Keeper") && shows(activity, "1:30 PM") })
+        val badges = badgeWidths(activity.window.decorView)
+        assertTrue(badges.toString(), badges.isNotEmpty() && badges.all { it == activity.resources.getDimensionPixelSize(R.dimen.bind_icon_size) })
 
         val fragment = activity.supportFragmentManager.findFragmentByTag("theater_details") as TheaterFragment
         fragment.binding.tabLayout.getTabAt(1)!!.select()
         assertTrue(texts(activity).toString(), idleUntil { shows(activity, "A neighbourhood theatre with six screens.") && texts(activity).any { it.contains("$") } })
+        assertTrue(texts(activity).toString(), shows(activity, "Featuring") && shows(activity, "Prices"))
+        val cells = activity.findViewById<RecyclerView>(R.id.featuring_list).children.map { it.height }.toList()
+        assertTrue(cells.toString(), cells.size > 1 && cells.all { it > 0 })
+        // Without prices of its own the theater links to its pricing page.
+        val prices = MyDatabase.get(app).pricingDao()
+        Thread { prices.deleteOldPricing(prices.getPricingIdForTheaterId(7814)) }.apply { start(); join() }
+        assertTrue(texts(activity).toString(), idleUntil { shows(activity, "See the prices") })
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.model.Booking
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport
+import com.gardenor.optimusprime.ui.booking.BookingTestSupport.badgeWidths
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.bookAndStore
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.layOut
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.texts
@@ -65,6 +66,10 @@ class MyTicketsActivityTest {
         // the e-ticket, then the receipt: this order has no food code
         assertEquals(2, pager.adapter!!.count)
         assertEquals(booking.barcodes!!.first().code, decodeQr(waitFor { layOut(stub); pager.findViewById<ImageView>(R.id.qrcode)?.takeIf { it.drawable != null } }))
+        assertTrue(texts(stub).toString(), texts(stub).containsAll(listOf("Time", "Date", "Seats", "Screen", "Theater")))
+        // the e-ticket's and the receipt's
+        val icon = stub.resources.getDimensionPixelSize(R.dimen.bind_icon_size)
+        assertEquals(listOf(icon, icon), badgeWidths(pager))
 
         pager.currentItem = 1
         val receipt = waitFor { layOut(stub); texts(stub).takeIf { shown -> shown.any { it == "Total" } } }

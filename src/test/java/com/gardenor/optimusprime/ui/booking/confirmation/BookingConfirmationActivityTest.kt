@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport
+import com.gardenor.optimusprime.ui.booking.BookingTestSupport.badgeWidths
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.bookAndStore
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.layOut
 import com.gardenor.optimusprime.ui.booking.BookingTestSupport.texts
@@ -55,6 +56,8 @@ class BookingConfirmationActivityTest {
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.contains("The Lighthouse Keeper"))
         assertTrue(shown.toString(), shown.any { it.contains("Maple Theatre") })
+        assertTrue(shown.toString(), shown.contains("See my ticket"))
+        assertEquals(listOf(activity.resources.getDimensionPixelSize(R.dimen.bind_icon_size)), badgeWidths(activity.window.decorView))
         assertEquals(reference, decodeQr(activity.findViewById(R.id.qrcode)))
 
         activity.findViewById<android.view.View>(R.id.app_compat_button3).performClick()
