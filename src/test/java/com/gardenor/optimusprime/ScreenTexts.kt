@@ -49,6 +49,14 @@ object ScreenTexts {
         return false
     }
 
+    /** Whether the Compose node showing this text, or one of its parents (a tab), is selected. */
+    fun selected(root: View, text: String): Boolean = views(root).filterIsInstance<ViewRootForTest>().any { r ->
+        nodes(r.semanticsOwner.unmergedRootSemanticsNode).any { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
+                generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true }
+        }
+    }
+
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 

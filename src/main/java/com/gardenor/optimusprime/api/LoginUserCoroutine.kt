@@ -63,5 +63,8 @@ class LoginUserCoroutine(
             context,
             networkFeed.singleData().memberSessionId
         )
+
+        repository.fetchCardsForLoggedUser(context)
+        repository.fetchCardsDetailsForLoggedUser(context)
     }
 }

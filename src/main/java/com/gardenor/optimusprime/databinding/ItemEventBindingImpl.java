@@ -110,7 +110,9 @@ public class ItemEventBindingImpl extends ItemEventBinding {
         com.gardenor.optimusprime.ui.home.EventItemVM viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
 
+            com.gardenor.optimusprime.ui.home.EventItem.setItemContent(this.itemContent, viewModel);
         }
     }
     // dirty flag

@@ -1383,6 +1383,7 @@ class AccountFragmentCompose : Fragment() {
     @Composable
     fun TabTickets(userConnected: Boolean?, pagerState: PagerState) {
         val tickets by viewModel.lastTickets.observeAsState()
+        val scope = rememberCoroutineScope()
         LazyColumn(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
@@ -1426,9 +1427,9 @@ class AccountFragmentCompose : Fragment() {
                     leftDrawableId = R.drawable.ic_minus,
                     modifier = Modifier.padding(vertical = 8.dp)
                 ) {
-                    // animateScrollToPage is a suspend function, so it runs in the fragment's
-                    // lifecycleScope and is cancelled when that lifecycle ends.
-                    lifecycleScope.launch {
+                    // animateScrollToPage is a suspend function that needs the composition's
+                    // frame clock, so it runs in this composable's scope.
+                    scope.launch {
                         // Page indexes are zero-based, so 2 is the pager's third page.
                         pagerState.animateScrollToPage(2)
                     }

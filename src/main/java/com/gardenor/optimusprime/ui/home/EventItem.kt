@@ -19,12 +19,14 @@ import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.gardenor.optimusprime.R
@@ -101,15 +103,18 @@ object EventItem {
         // attachToParent is false, so the returned view is not yet in parent; the caller attaches
         // it.
         val binding = DataBindingUtil.inflate<ItemEventBinding>(inflater, layoutId, parent, false)
-
-        // The lambda runs when the view composes, not here, so binding.viewModel is read only
-        // then.
-        binding.itemContent.setContent {
-            // viewModel must be set on the binding before this content first composes, or the !!
-            // throws.
-            ItemContent(viewModel = binding.viewModel!!)
-        }
-
         return binding
+    }
+
+    /**
+     * Called by the binding whenever its view model changes, so a recycled row shows its new
+     * event.
+     */
+    @JvmStatic
+    @BindingAdapter("viewModel")
+    fun setItemContent(view: ComposeView, viewModel: EventItemVM) {
+        view.setContent {
+            ItemContent(viewModel = viewModel)
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import cinemastub.CinemaServer
 import com.gardenor.optimusprime.ScreenTexts.click
 import com.gardenor.optimusprime.ScreenTexts.idleUntil
+import com.gardenor.optimusprime.ScreenTexts.selected
 import com.gardenor.optimusprime.ScreenTexts.texts
 import com.gardenor.optimusprime.api.LoginUserInfo
 import com.gardenor.optimusprime.model.ConnectionData
@@ -45,8 +46,13 @@ class AccountFragmentComposeTest {
         assertTrue(shown.toString(), shown.any { it.contains("1400") })
         assertTrue(shown.toString(), shown.any { it.contains("900100200300") })
 
-        // The history tab lists the member's past orders from the server.
-        assertTrue(click(root, "HISTORY"))
+        // "My bookings" under the tickets leads to the history tab, which lists the member's past
+        // orders from the server.
+        assertTrue(click(root, "TICKETS"))
+        idleUntil { selected(root, "TICKETS") }
+        assertTrue(click(root, "My bookings"))
+        idleUntil { selected(root, "HISTORY") }
+        assertTrue(selected(root, "HISTORY"))
         idleUntil { texts(root).contains("1x Adult - Night Freight") }
         val history = texts(root)
         assertTrue(history.toString(), history.containsAll(listOf("2x Adult - Paper Planets", "Reward: Free popcorn", "+500", "1x Adult - Night Freight")))

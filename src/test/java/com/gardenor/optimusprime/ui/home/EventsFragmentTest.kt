@@ -48,10 +48,12 @@ class EventsFragmentTest {
         idleUntil { tabs(fragment).tabCount == 4 }
         assertEquals(listOf("All", "Opera", "Concerts", "Classics"), (0 until 4).map { tabs(fragment).getTabAt(it)!!.text.toString() })
 
-        tabs(fragment).getTabAt(2)!!.select()
-        idleUntil { !texts(view).contains(OPERA) }
-        assertTrue(texts(view).contains(CONCERT))
-        assertFalse(texts(view).contains(CLASSIC))
+        // Each type tab shows its own event, also in a row recycled from another tab.
+        for ((tab, name) in listOf(1 to OPERA, 2 to CONCERT, 3 to CLASSIC)) {
+            tabs(fragment).getTabAt(tab)!!.select()
+            idleUntil { texts(view).filter { it in listOf(OPERA, CONCERT, CLASSIC) } == listOf(name) }
+            assertEquals(listOf(name), texts(view).filter { it in listOf(OPERA, CONCERT, CLASSIC) })
+        }
 
         tabs(fragment).getTabAt(0)!!.select()
         view.findViewById<EditText>(R.id.search_event)!!.setText("traviata")

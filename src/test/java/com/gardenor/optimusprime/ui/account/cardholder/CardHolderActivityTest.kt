@@ -5,12 +5,9 @@ import cinemastub.CinemaServer
 import com.gardenor.optimusprime.ScreenTexts.idleUntil
 import com.gardenor.optimusprime.api.LoginUserInfo
 import com.gardenor.optimusprime.model.ConnectionData
-import com.gardenor.optimusprime.model.GiftCard
 import com.gardenor.optimusprime.utils.InjectorUtils
 import com.gardenor.optimusprime.utils.LoginListener
 import com.gardenor.optimusprime.utils.UserManager
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,15 +34,16 @@ class CardHolderActivityTest {
     }
 
     @Test
-    fun aMemberWithOnlyTheLoyaltyCardSeesIt() {
+    fun aMemberSeesTheLoyaltyCardThenHerCardsFromTheServerWithTheirBalances() {
         val context = RuntimeEnvironment.getApplication()
         logIn()
 
         val activity = Robolectric.buildActivity(CardHolderActivity::class.java, CardHolderActivity.newIntent(context)).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("card_holder") as CardHolderFragment
-        idleUntil { fragment.binding.viewModel?.allCards?.value?.isNotEmpty() == true }
+        idleUntil { fragment.binding.viewModel?.allCards?.value?.size == 3 }
 
-        assertEquals(listOf("900100200300"), fragment.binding.viewModel!!.allCards.value!!.map { it.number })
+        assertEquals(listOf("900100200300" to null, "6001000011112222" to 5000, "7002000055556666" to 5),
+            fragment.binding.viewModel!!.allCards.value!!.map { it.number to it.balance })
         assertEquals(true, fragment.binding.viewModel!!.cardHolderVisible.value)
         assertEquals(false, fragment.binding.viewModel!!.emptyCardHolderVisible.value)
     }
@@ -54,15 +52,14 @@ class CardHolderActivityTest {
     fun thePagerHoldsTheLoyaltyCardThenTheGiftCardsAndOpensOnTheOneAsked() {
         val context = RuntimeEnvironment.getApplication()
         logIn()
-        runBlocking(Dispatchers.IO) { InjectorUtils.provideRepository(context).createCard(GiftCard("6001000011112222")) }
 
         val activity = Robolectric.buildActivity(CardHolderActivity::class.java, CardHolderActivity.newIntent(context, "6001000011112222")).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("card_holder") as CardHolderFragment
         val pager = fragment.binding.viewPagerCardHolder
-        idleUntil { pager.adapter?.count == 2 && pager.currentItem == 1 }
+        idleUntil { pager.adapter?.count == 3 && pager.currentItem == 1 }
 
-        assertEquals(listOf("900100200300", "6001000011112222"), fragment.binding.viewModel!!.allCards.value!!.map { it.number })
-        assertEquals(2, pager.adapter!!.count)
+        assertEquals(listOf("900100200300", "6001000011112222", "7002000055556666"), fragment.binding.viewModel!!.allCards.value!!.map { it.number })
+        assertEquals(3, pager.adapter!!.count)
         assertEquals(1, pager.currentItem)
     }
 }
