@@ -79,4 +79,18 @@ class MainActivityTest {
         assertTrue(shown().contains("Glacier Run"))
         assertFalse(shown().contains("Paper Planets"))
     }
+
+    /** The emergency banner lies above the movies tabs; once closed, the tabs take the top. */
+    @Test
+    fun emergencyBannerSitsAboveTheTabsUntilClosed() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app)).setup().visible().get()
+        val tabs = (activity.supportFragmentManager.findFragmentByTag("movies") as MoviesFragment).binding.tabLayout
+        val top = { view: android.view.View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        idleUntil { texts(activity.binding.root).contains("Parking works at Maple Theatre") && activity.binding.pagerIndicator.bottom > 0 }
+
+        assertTrue(top(tabs) >= top(activity.binding.pagerIndicator) + activity.binding.pagerIndicator.height)
+        activity.binding.close.performClick()
+        idleUntil { top(tabs) < top(activity.binding.emergencies) + activity.binding.emergencies.height }
+        assertEquals(top(activity.binding.container), top(tabs))
+    }
 }
