@@ -37,6 +37,7 @@ import com.gardenor.optimusprime.model.LoyaltyCard
 import com.gardenor.optimusprime.model.MemberPoints
 import com.gardenor.optimusprime.model.MemberPointsTypeBalances
 import com.gardenor.optimusprime.model.PersonnalizedUrl
+import android.util.Log
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -65,7 +66,9 @@ object APIRetrofitInstance {
     private fun createHttpClient(): OkHttpClient {
         // Logging handling
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level =
+            if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY
+            else HttpLoggingInterceptor.Level.NONE
 
         // This is a separate logger at HEADERS level. It logs on its own, in addition to the BODY
         // logger above, which already includes headers.
