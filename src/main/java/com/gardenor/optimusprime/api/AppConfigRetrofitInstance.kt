@@ -21,12 +21,12 @@ object AppConfigRetrofitInstance {
     val service: AppConfigService = getInstance().create(AppConfigService::class.java)
 
     /**
-     * Connect timeout is 30 s and read timeout 40 s. BODY level logs the headers and full bodies
-     * of every call.
+     * Connect timeout is 30 s and read timeout 40 s. NONE level writes nothing of any call to
+     * the log.
      */
     private fun createHttpClient(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         val builder = OkHttpClient.Builder()
         builder.connectTimeout(30000, TimeUnit.MILLISECONDS)
         builder.readTimeout(40000, TimeUnit.MILLISECONDS)
