@@ -8,6 +8,7 @@ import java.lang.reflect.ParameterizedType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,8 +43,8 @@ class DataEnvelopeTest {
         assertEquals(-120.0001, theaters[0].longitude!!, 0.0)
     }
 
-    @Test(expected = NullPointerException::class)
+    @Test
     fun bodyWithoutDataIsRefused() {
-        parseTheaters("""{"type": "ServerError", "title": "Failure", "status": 500}""")
+        assertTrue(parseTheaters("""{"type": "ServerError", "title": "Failure", "status": 500}""").isError())
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,8 +51,8 @@ class TheaterShowtimesDbTest {
         assertEquals("Alderton", database.theaterDao().getTheaterById(7814)?.city)
     }
 
-    @Test(expected = NullPointerException::class)
+    @Test
     fun bodyWithoutDataIsRefused() {
-        parse("""{"type": "Error", "status": 500}""")
+        assertTrue(parse("""{"type": "Error", "status": 500}""").isError())
     }
 }

@@ -20,9 +20,12 @@ class DataDeserializer<T>(
     ): DataNetworkFeed<T> {
         return if (json.isJsonObject) {
             val jsonObject = json.asJsonObject
-            // An array in "data" gives Data with one element per entry. Anything else is read as a
-            // single object.
-            if (jsonObject.get("data").isJsonArray) {
+            val data = jsonObject.get("data")
+            // A missing or null "data" gives NetworkError. An array in "data" gives Data with one
+            // element per entry. Anything else is read as a single object.
+            if (data == null || data.isJsonNull) {
+                DataNetworkFeed.NetworkError(0, "Erreur inconnue")
+            } else if (data.isJsonArray) {
                 val jsonArray = jsonObject.getAsJsonArray("data").asJsonArray
                 DataNetworkFeed.Data(jsonArray.map { context.deserialize<T>(it, clazz) })
             } else {
