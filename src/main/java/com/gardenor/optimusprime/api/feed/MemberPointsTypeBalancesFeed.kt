@@ -12,7 +12,7 @@ class MemberPointsTypeBalancesFeed {
     @SerializedName("name")
     var name = ""
 
-    @SerializedName("balandeId")
+    @SerializedName(value = "balandeId", alternate = ["balanceId"])
     var balanceId = ""
 
     @SerializedName("expiryDate")
