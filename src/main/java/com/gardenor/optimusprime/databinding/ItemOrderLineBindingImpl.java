@@ -153,7 +153,9 @@ public class ItemOrderLineBindingImpl extends ItemOrderLineBinding implements co
                 RootGetContext = getRoot().getContext();
 
             // This one resolved color feeds both texts and the separator background.
-            textViewViewModelColorResGetColorRootGetContext = androidx.core.content.ContextCompat.getColor(RootGetContext, viewModelColorRes);
+            if (viewModel != null) {
+                textViewViewModelColorResGetColorRootGetContext = androidx.core.content.ContextCompat.getColor(RootGetContext, viewModelColorRes);
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
