@@ -38,7 +38,11 @@ interface TheaterAttributeDao : IDao<TheaterAttribute> {
                 }
             }
         }
-        // This matches on attribute id alone, so it removes those rows for every theater.
-        deleteTheatersForOldAttributes(oldAttributesId)
+        // Rows for this theater alone are cleared and the current attributes written back, so
+        // other theaters keep their rows.
+        if (oldAttributesId.isNotEmpty()) {
+            deleteAttributesForOldTheaters(listOf(theaterId))
+            newAttributes.forEach { attribute -> insert(TheaterAttribute(theaterId, attribute.id)) }
+        }
     }
 }

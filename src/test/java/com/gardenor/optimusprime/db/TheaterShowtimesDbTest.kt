@@ -4,6 +4,8 @@ import android.app.Application
 import com.gardenor.optimusprime.api.APIRetrofitInstance
 import com.gardenor.optimusprime.api.feed.DataNetworkFeed
 import com.gardenor.optimusprime.api.feed.TheaterDetailsFeed
+import com.gardenor.optimusprime.model.Attribute
+import com.gardenor.optimusprime.model.TheaterAttribute
 import com.gardenor.optimusprime.utils.InjectorUtils
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +51,18 @@ class TheaterShowtimesDbTest {
         assertEquals(listOf("s1", "s2"), showtimes.map { it.id })
         assertEquals(listOf("a1"), database.attributeGroupingDao().getAttributesFromGroupingIds(listOf("g1")))
         assertEquals("Alderton", database.theaterDao().getTheaterById(7814)?.city)
+    }
+
+    @Test
+    fun refreshingOneTheaterLeavesTheAttributesOfTheOthers() = runBlocking(Dispatchers.IO) {
+        val database = InjectorUtils.provideRepository(RuntimeEnvironment.getApplication()).database
+        database.attributeDao().insert(Attribute("a1", "3D"))
+        database.theaterAttributeDao().insert(TheaterAttribute(7814, "a1"), TheaterAttribute(7815, "a1"))
+
+        database.theaterAttributeDao().refreshAttributes(7814, emptyList())
+
+        assertEquals(emptyList<String>(), database.theaterAttributeDao().getAttributesIdForTheater(7814))
+        assertEquals(listOf("a1"), database.theaterAttributeDao().getAttributesIdForTheater(7815))
     }
 
     @Test
