@@ -28,9 +28,9 @@ class UriHandlerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val data: Uri? = intent.getData()
 
-        // A link that is neither an app deeplink nor a ticketing link opens MainActivity; the
-        // others are routed to their screen. Either way this activity then finishes.
-        if (!isCCGDeeplink(data) && !isHostValid(data)) {
+        // A link that is neither an app deeplink, an allocine link nor a ticketing link opens
+        // MainActivity; the others are routed to their screen. Either way this activity then finishes.
+        if (!isCCGDeeplink(data) && !isAllocineDeeplink(data) && !isHostValid(data)) {
             openMainActivity(this)
         } else {
             data?.let { openFromUri(this, it, true) }
