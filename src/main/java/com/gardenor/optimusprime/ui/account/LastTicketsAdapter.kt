@@ -28,6 +28,7 @@ class LastTicketsAdapter(
 
     // region internal vars
     private val inflater: LayoutInflater = LayoutInflater.from(context)
+    private val boundVMs = HashMap<BindingViewHolder, TicketItemVM>()
     // endregion
 
     var lifecycleOwner = lifecycleOwner
@@ -55,6 +56,7 @@ class LastTicketsAdapter(
         // A new view model is built on every bind. Its openSingleTicket observer is scoped to the
         // adapter's lifecycleOwner, not to the row.
         val vm = TicketItemVM(bookingItem, position)
+        boundVMs.put(holder, vm)?.openSingleTicket?.removeObservers(lifecycleOwner)
         holder.bind(vm)
         vm?.let {
             it.openSingleTicket.observe(lifecycleOwner, Observer {
