@@ -57,7 +57,10 @@ class MyInfosFragment : Fragment() {
         })
 
         binding.email.customFocusChangeListener = (object: CustomFocusChangeListener {
+            private var emailChecked = false
             override fun quitFocus() {
+                if (emailChecked) return
+                emailChecked = true
                 // Email checking starts only after the field first loses focus; from then on every
                 // email change marks it correct or in error.
                 viewModel.email.observe(viewLifecycleOwner, Observer {
