@@ -132,7 +132,7 @@ class CardHolderFragment : Fragment() {
         binding.viewPagerCardHolder.pageMargin = margin
         binding.viewPagerCardHolder.adapter = CardHolderPagerAdapter(requireActivity().application, clickOnLost, clickGoogleWallet, clickDeleteCard, viewLifecycleOwner, viewModel.allCards)
 
-        mViewModel?.allCards?.observe(requireActivity(), Observer {
+        mViewModel?.allCards?.observe(viewLifecycleOwner, Observer {
             val indicator: ViewPagerIndicator = binding.pagerIndicator
             // The indicator is re-attached on every list change so it reflects the current page
             // count.
@@ -185,13 +185,16 @@ class CardHolderFragment : Fragment() {
      * Delete a card from the list of cards and reload the list
      */
     private fun deletecard(cardNumber: String) {
-        // The card is looked up, deleted and then reloaded off the main thread, in that order, so
+        // The card is looked up and deleted off the main thread, then reloaded on it, in that order, so
         // the reload sees the deletion.
+        val appContext = requireContext().applicationContext
         GlobalScope.launch(Dispatchers.IO) {
             val myCard: GiftCard? =
-                InjectorUtils.provideRepository(requireContext()).getCardByNumber(cardNumber)
-            myCard?.let { InjectorUtils.provideRepository(requireContext()).deleteCard(it) }
-            binding.viewModel!!.fetchData()
+                InjectorUtils.provideRepository(appContext).getCardByNumber(cardNumber)
+            myCard?.let { InjectorUtils.provideRepository(appContext).deleteCard(it) }
+            withContext(Dispatchers.Main) {
+                binding.viewModel!!.fetchData()
+            }
         }
     }
 

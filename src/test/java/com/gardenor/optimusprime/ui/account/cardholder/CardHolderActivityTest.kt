@@ -1,6 +1,8 @@
 package com.gardenor.optimusprime.ui.account.cardholder
 
 import android.app.Application
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import cinemastub.CinemaServer
 import com.gardenor.optimusprime.ScreenTexts.idleUntil
 import com.gardenor.optimusprime.api.LoginUserInfo
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -46,6 +49,24 @@ class CardHolderActivityTest {
             fragment.binding.viewModel!!.allCards.value!!.map { it.number to it.balance })
         assertEquals(true, fragment.binding.viewModel!!.cardHolderVisible.value)
         assertEquals(false, fragment.binding.viewModel!!.emptyCardHolderVisible.value)
+    }
+
+    @Test
+    fun aConfirmedDeletionTakesTheGiftCardOutOfTheList() {
+        val context = RuntimeEnvironment.getApplication()
+        val crashes = ArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        logIn()
+
+        val activity = Robolectric.buildActivity(CardHolderActivity::class.java, CardHolderActivity.newIntent(context)).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("card_holder") as CardHolderFragment
+        idleUntil { fragment.binding.viewModel?.allCards?.value?.size == 3 }
+        fragment.popupDeleteCard("7002000055556666")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        idleUntil { fragment.binding.viewModel?.allCards?.value?.size == 2 }
+        assertEquals(listOf("900100200300", "6001000011112222"), fragment.binding.viewModel!!.allCards.value!!.map { it.number })
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
