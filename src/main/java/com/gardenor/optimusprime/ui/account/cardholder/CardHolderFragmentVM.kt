@@ -32,6 +32,7 @@ class CardHolderFragmentVM(val context: Context, val repository: OptimusReposito
      * while observed, and the profile is read again for each card.
      */
     val giftCards: LiveData<List<CardItem>> = repositoryGiftCards.map { cards ->
+        loyaltyCard.value = null
         if (cards.isEmpty()) {
             listOf()
         } else {
