@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -100,6 +101,11 @@ class CardHolderPagerAdapter(
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // The object is the root view that instantiateItem returned.
         container.removeView(obj as View)
+        DataBindingUtil.getBinding<ItemCardHolderBinding>(obj)?.apply {
+            viewModel?.openLostCard?.removeObservers(lifecycle)
+            viewModel?.saveCardOnGooglePlay?.removeObservers(lifecycle)
+            unbind()
+        }
     }
 
     private fun initPercentageGuideline(
