@@ -40,10 +40,11 @@ class CancellationWebviewFragment : WebViewFragment() {
         webview.webViewClient = CancellationWebviewClient(swipeRefresh, webview)
         // booking stays null until this lookup completes, and it stays null if no reference was
         // passed.
+        val appContext = requireContext().applicationContext
         GlobalScope.launch(Dispatchers.IO) {
             val ticket = withContext(Dispatchers.Default) {
                 bookingId?.let {
-                    MyDatabase.get(requireContext()).bookingDao().getTicketByReference(bookingReference = it)
+                    MyDatabase.get(appContext).bookingDao().getTicketByReference(bookingReference = it)
                 }
             }
             booking = ticket
@@ -54,17 +55,18 @@ class CancellationWebviewFragment : WebViewFragment() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             // A url containing "confirmation=1" means the site has confirmed the cancellation.
-            if (url != null && url.contains("confirmation=1") && !requestedCancellationlOnce) {
+            if (url != null && url.contains("confirmation=1") && !requestedCancellationlOnce && booking != null) {
                 requestedCancellationlOnce = true
 
                 // The webview is hidden so the site's own confirmation page isn't shown before the
                 // fragment is replaced.
                 webview.visibility = View.INVISIBLE
+                val appContext = requireContext().applicationContext
                 GlobalScope.launch(Dispatchers.IO) {
                     withContext(Dispatchers.Default) {
                         booking?.let {
                             // This removes the local record of the cancelled booking.
-                            MyDatabase.get(requireContext()).bookingDao().delete(it)
+                            MyDatabase.get(appContext).bookingDao().delete(it)
                         }
                     }
                 }
