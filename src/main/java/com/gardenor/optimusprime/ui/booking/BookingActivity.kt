@@ -273,8 +273,8 @@ class BookingActivity : BaseActivity() {
         var myBooking: Booking? = null
 
         // withContext(Main) finishes before initializePayment is called, so myBooking is already
-        // built by then. If bookingFeed is null, it stays null and only a toast is shown, but
-        // initializePayment still runs.
+        // built by then. If bookingFeed is null, it stays null and a toast is shown;
+        // initializePayment still runs and its success opens the error view.
         GlobalScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 if (bookingFeed == null) {
@@ -305,12 +305,16 @@ class BookingActivity : BaseActivity() {
                 .initializePayment(this@BookingActivity, sessionId, object : InitPaymentListener {
                     override fun onSuccess(acceptedCards: List<AcceptedCard>?) {
                         stopLoader()
+                        val receiptLines = bookingFeed?.charges?.chargesSummary
+                            ?.map { ReceiptLine("", it.unitType, it.unitName, it.quantity, it.unitPrice, it.totalPrice) }
+                        if (receiptLines == null || acceptedCards == null) {
+                            openErrorView(getString(R.string.generic_error))
+                            return
+                        }
                         openCheckout(
                             myBooking,
-                            acceptedCards as ArrayList<AcceptedCard>,
-                            bookingFeed?.charges?.chargesSummary
-                                ?.map { ReceiptLine("", it.unitType, it.unitName, it.quantity, it.unitPrice, it.totalPrice) }
-                                as ArrayList<ReceiptLine>
+                            ArrayList(acceptedCards),
+                            ArrayList(receiptLines)
                         )
 
                         hasClickedOnce = false
