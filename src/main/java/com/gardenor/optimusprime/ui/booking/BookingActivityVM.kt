@@ -98,13 +98,17 @@ class BookingActivityVM(
                     name.switchMap { name ->
                         consentGiven.switchMap { consent ->
                             email.map { email ->
-                                val calculatedPrice = price.value ?: 0
+                                val calculatedPrice = (price.value ?: 0).let { p ->
+                                    if (p == -1) tickets.value?.entries?.sumOf { (ticket, quantity) ->
+                                        ticket.price * quantity
+                                    } ?: 0 else p
+                                }
                                 // Payment is satisfied by a non-empty card number, or by a gift
                                 // card whose balance is at least the price. price is read, not
                                 // observed, so a price change alone does not re-run this check.
                                 val hasPaymentInfos = (cc?.number?.isNotEmpty() == true) ||
                                         (gc != null && gc.second >= calculatedPrice)
-                                hasPaymentInfos && name.isNotEmpty() && email.isNotEmpty() &&
+                                hasPaymentInfos && !name.isNullOrEmpty() && !email.isNullOrEmpty() &&
                                         Patterns.EMAIL_ADDRESS.matcher(email).matches()
                                         && consent
                             }
