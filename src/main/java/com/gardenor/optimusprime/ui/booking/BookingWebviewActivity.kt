@@ -74,7 +74,9 @@ class BookingWebviewActivity : BaseActivity() {
                     if (url.isEmpty()) {
                         finish()
                     } else {
-                        openBookingWebview(url, name)
+                        if (supportFragmentManager.findFragmentByTag("booking_webview") == null) {
+                            openBookingWebview(url, name)
+                        }
                     }
                 }
             }
@@ -89,7 +91,9 @@ class BookingWebviewActivity : BaseActivity() {
                     if (event.bookingUrl.isEmpty()) {
                         finish()
                     } else {
-                        openBookingWebview(event.bookingUrl, name)
+                        if (supportFragmentManager.findFragmentByTag("booking_webview") == null) {
+                            openBookingWebview(event.bookingUrl, name)
+                        }
                     }
                 }
             }
