@@ -183,7 +183,7 @@ class BookingWebviewFragment : WebViewFragment() {
                     if (firstBookingParamForTicket.isNotEmpty()) {
                         InjectorUtils.provideRepository(requireActivity().applicationContext)
                                 .fetchTicketFromWebview(requireActivity().applicationContext, firstBookingParamForTicket, object : BookingWebviewListener {
-                                    // A null reference does nothing, and the webview stays hidden.
+                                    // A null reference shows the web page again.
                                     override fun onSuccess(bookingReference: String?) {
                                         if (bookingReference != null) {
                                             // The callback can arrive after the fragment is
@@ -193,6 +193,8 @@ class BookingWebviewFragment : WebViewFragment() {
                                             (requireActivity() as BookingWebviewActivity).openOrderConfirmation(bookingReference)
                                             (requireActivity() as BookingWebviewActivity).showDialogToQuit = false
                                             requireActivity().finish()
+                                        } else {
+                                            webview.visibility = View.VISIBLE
                                         }
                                     }
 
@@ -205,6 +207,7 @@ class BookingWebviewFragment : WebViewFragment() {
                                 })
                     } else {
                         // We can't retrieve booking params from confirmation page
+                        webview.visibility = View.VISIBLE
                         Toast.makeText(requireContext(), getString(R.string.error_retrieve_tickets), Toast.LENGTH_SHORT).show()
                     }
                 }
