@@ -27,7 +27,7 @@ class OrderCheckoutHeaderVM(
     // true when the entered address matches the e-mail pattern
     val hasEmailError: LiveData<Boolean> = email.map { email: String? ->
         Patterns.EMAIL_ADDRESS.matcher(
-            email
+            email ?: ""
         ).matches()
     }
 
