@@ -32,8 +32,8 @@ class OrderMailItemVM(item: OrderItem, index: Int) : ItemViewModel<OrderItem>(it
     /**
      * True when the current text matches Patterns.EMAIL_ADDRESS; it only updates while observed.
      */
-    val hasEmailError: LiveData<Boolean> = email.map {
-        Patterns.EMAIL_ADDRESS.matcher(it).matches()
+    val hasEmailError: LiveData<Boolean> = email.map { text: String? ->
+        Patterns.EMAIL_ADDRESS.matcher(text ?: "").matches()
     }
 
     var nameTextWatcher: MyTextWatcher = object : MyTextWatcher() {
