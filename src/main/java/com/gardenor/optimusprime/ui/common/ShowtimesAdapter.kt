@@ -58,6 +58,8 @@ class ShowtimesAdapter(
 
     private val attributeShowAll = Attribute(context)
 
+    private val boundObservers = HashMap<BindingViewHolder, List<LiveData<*>>>()
+
     init {
         // While loading, both sources are unobserved so a late showtimes or filter change cannot
         // replace the loading row. They are observed again when loading ends.
@@ -390,6 +392,7 @@ class ShowtimesAdapter(
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        boundObservers.remove(holder)?.forEach { it.removeObservers(lifecycleOwner) }
         when (getItemViewType(position)) {
             TYPE_HEADER -> {
 
@@ -407,6 +410,7 @@ class ShowtimesAdapter(
                         pickDate.observe(lifecycleOwner, Observer {
                             (globalVM as TheaterFragmentVM).openPickDate.value = it
                         })
+                        boundObservers[holder] = listOf(pickDate)
                     }
                 }else{
                     // selectedLocation must be non-null whenever globalVM is not a
@@ -428,6 +432,7 @@ class ShowtimesAdapter(
                         pickDate.observe(lifecycleOwner, Observer {
                             (globalVM as MovieFragmentVM).openPickDate.value = it
                         })
+                        boundObservers[holder] = listOf(pickLocation, pickDate)
                     }
                 }
                 holder.bind(vm)
@@ -442,6 +447,7 @@ class ShowtimesAdapter(
                          onClickMovieLiveEvent.observe(lifecycleOwner, Observer {
                              globalVM.openMoviePage.value = it
                          })
+                         boundObservers[holder] = listOf(onClickMovieLiveEvent)
 
                      }
                      holder.bind(vm)
@@ -471,6 +477,7 @@ class ShowtimesAdapter(
                         clickOnAttributeInfos.observe(lifecycleOwner, Observer {
                             globalVM.openAttributeInfos.value = it
                         })
+                        boundObservers[holder] = listOf(clickOnAttributeInfos)
                     }
                 }else{
                     MovieShowtimeRowVM(
@@ -483,6 +490,7 @@ class ShowtimesAdapter(
                         clickOnAttributeInfos.observe(lifecycleOwner, Observer {
                             globalVM.openAttributeInfos.value = it
                         })
+                        boundObservers[holder] = listOf(clickOnAttributeInfos)
                     }
                 }
 
