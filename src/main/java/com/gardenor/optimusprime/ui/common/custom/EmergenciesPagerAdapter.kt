@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -53,6 +54,10 @@ class EmergenciesPagerAdapter(
         return pagerItems.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Inflated without a parent; it is attached to the container here and removed in
         // destroyItem.
@@ -74,6 +79,8 @@ class EmergenciesPagerAdapter(
         })
         binding.viewModel = vm
         container.addView(binding.root)
+        // A new page takes the shared state, expanded or collapsed, like the pages around it.
+        if (toggleItemSize == 1) expandItems(container) else collapseItems(container)
         return binding.root
     }
 
@@ -93,6 +100,8 @@ class EmergenciesPagerAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        DataBindingUtil.getBinding<ItemEmergencyBinding>(`object` as View)
+            ?.viewModel?.onItemClick?.removeObservers(lifecycle)
         container.removeView(`object` as View)
     }
 }
