@@ -61,6 +61,7 @@ class GradientProgressBar @JvmOverloads constructor(
         currentProgress = attributeArray.getInt(2, 2)
         hasNextReward = attributeArray.getBoolean(0, true)
         urlRewardImg = attributeArray.getString(1) ?: ""
+        attributeArray.recycle()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -72,12 +73,16 @@ class GradientProgressBar @JvmOverloads constructor(
         }
         // Without a next reward the background has no vertical margin and the max label is hidden.
         // Otherwise it gets a 2 px margin at top and bottom.
+        val backgroundParams = findViewById<View>(R.id.progress_bar_background).layoutParams as LayoutParams
+        val oldTopMargin = backgroundParams.topMargin
+        val oldBottomMargin = backgroundParams.bottomMargin
         if (!hasNextReward) {
             (findViewById<View>(R.id.progress_bar_background).layoutParams as LayoutParams).apply {
                 this.topMargin = 0
                 this.bottomMargin = 0
             }.run {
-                findViewById<View>(R.id.progress_bar_background).layoutParams = this
+                if (oldTopMargin != topMargin || oldBottomMargin != bottomMargin)
+                    findViewById<View>(R.id.progress_bar_background).layoutParams = this
                 findViewById<View>(R.id.progress_bar_background).setBackgroundResource(R.drawable.custom_progressbar_background_accent)
                 maxTextView.visibility = GONE
             }
@@ -86,7 +91,8 @@ class GradientProgressBar @JvmOverloads constructor(
                 this.topMargin = 2
                 this.bottomMargin = 2
             }.run {
-                findViewById<View>(R.id.progress_bar_background).layoutParams = this
+                if (oldTopMargin != topMargin || oldBottomMargin != bottomMargin)
+                    findViewById<View>(R.id.progress_bar_background).layoutParams = this
                 findViewById<View>(R.id.progress_bar_background).setBackgroundResource(R.drawable.custom_progressbar_background)
                 maxTextView.visibility = VISIBLE
             }
@@ -98,7 +104,7 @@ class GradientProgressBar @JvmOverloads constructor(
         } else 0
 
         val cursorWidth =
-            currentProgressTextView.width + currentProgressTextView.paddingStart + currentProgressTextView.paddingEnd + marginEnd
+            currentProgressTextView.width + marginEnd
 
         // The bar is never drawn narrower than the current-progress label, so the label always
         // fits on it.
@@ -118,10 +124,15 @@ class GradientProgressBar @JvmOverloads constructor(
         // the bar is (220 - 20) * 0.5 = 100 px wide.
         currentProgressPixel = ((maxPixel - minPixel) * percentProgress).toInt()
 
-        progressBar.layoutParams.width = if (currentProgressPixel < cursorWidth) {
+        val barWidth = if (currentProgressPixel < cursorWidth) {
             cursorWidth
         } else {
             currentProgressPixel
+        }
+        // Only a changed width asks for another pass, so layout settles instead of looping.
+        if (progressBar.layoutParams.width != barWidth) {
+            progressBar.layoutParams.width = barWidth
+            progressBar.requestLayout()
         }
 
         progressBar.invalidate()
