@@ -99,6 +99,7 @@ class IconedEditText @JvmOverloads constructor(
             attributeArray.getInt(0, 1)
         editText.isFocusable =
             attributeArray.getBoolean(3, true)
+        attributeArray.recycle()
         //Custom behaviour
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
