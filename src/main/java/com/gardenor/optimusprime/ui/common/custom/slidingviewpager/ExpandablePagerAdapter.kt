@@ -50,6 +50,10 @@ class ExpandablePagerAdapter(
         return pagerItems.size
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val item = pagerItems[position]
         val childVM = EmergenciesPagerItemVM(emergency = item)
