@@ -29,6 +29,8 @@ class DatePickerAdapter(
 
     private val inflater = LayoutInflater.from(context)
 
+    private val boundEvents = HashMap<BindingViewHolder, LiveData<*>>()
+
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): BindingViewHolder {
         val binding = ItemDateBinding.inflate(inflater, parent, false)
         return BindingViewHolder(binding)
@@ -36,12 +38,14 @@ class DatePickerAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val showdate = getItem(position)
+        boundEvents.remove(holder)?.removeObservers(lifecycleOwner)
         holder.bind(DatePickerItemVM(showdate, position).apply {
             // Each bind builds a new item view model and registers its observer on lifecycleOwner.
             selectDate.observe(lifecycleOwner, Observer {
                 // The raw showdate string is forwarded here, and the dialog parses it.
                 selectedDate.value = it
             })
+            boundEvents[holder] = selectDate
         })
     }
 
