@@ -156,7 +156,7 @@ open class WebViewFragment : Fragment() {
             builtInZoomControls = true
             displayZoomControls = false
             allowFileAccess = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             domStorageEnabled = true
             userAgentString += " BoxOffice-${app.uppercase()}/5.8.6"
         }
@@ -212,6 +212,7 @@ open class WebViewFragment : Fragment() {
                         result?.confirm()
                         dialog.dismiss()
                     }
+                    setOnCancelListener { result?.confirm() }
                 }.show()
                 return true
             }
@@ -228,6 +229,7 @@ open class WebViewFragment : Fragment() {
                         result?.cancel()
                         dialog.dismiss()
                     }
+                    setOnCancelListener { result?.cancel() }
                 }.show()
                 return true
             }
