@@ -183,18 +183,19 @@ class AccountFragment : MenuFragment() {
                 // Runs on the IO dispatcher because it queries the database. It reads the
                 // preference again instead of the captured isChecked, so after quick toggles the
                 // last saved value decides whether reminders are created or removed.
+                val appContext = requireContext().applicationContext
                 GlobalScope.launch(Dispatchers.IO) {
                     val list = async {
                         // Only tickets dated from now on, with the current time formatted by
                         // apiDateFormat to match how bookings are stored.
-                        MyDatabase.get(requireContext()).bookingDao().getFutureTicketsService(
+                        MyDatabase.get(appContext).bookingDao().getFutureTicketsService(
                             Utils.apiDateFormat.format(Calendar.getInstance().time))
                     }.await()
 
-                    if (Prefs(requireContext()).filmReminder) {
-                        createAllMovieReminders(requireActivity().applicationContext, list.orEmpty())
+                    if (Prefs(appContext).filmReminder) {
+                        createAllMovieReminders(appContext, list.orEmpty())
                     } else {
-                        removeAllMovieReminders(requireActivity().applicationContext, list.orEmpty())
+                        removeAllMovieReminders(appContext, list.orEmpty())
                     }
 
                 }
