@@ -18,8 +18,7 @@ import com.gardenor.optimusprime.utils.OptimusAdsManager
 import com.gardenor.optimusprime.utils.Utils
 
 /**
- * The host of this fragment must be MainActivity, because the "now playing" redirect casts the
- * activity to it.
+ * The "now playing" redirect only acts when the host of this fragment is MainActivity.
  */
 class AllTicketsFragment : ListFragment<Booking, AllTicketsFragmentVM>() {
 
@@ -53,6 +52,8 @@ class AllTicketsFragment : ListFragment<Booking, AllTicketsFragmentVM>() {
         AllTicketsFragmentVMFactory(application, repository)
     }
 
+    private var deeplinkHandled = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         showMenu = false
         super.onCreate(savedInstanceState)
@@ -70,13 +71,13 @@ class AllTicketsFragment : ListFragment<Booking, AllTicketsFragmentVM>() {
             layoutParams.topMargin = 0
             // Assigning the params back lets the view lay itself out again with the new margin.
             binding.frameLayoutTickets.layoutParams = layoutParams
-        } else {
+        } else if (savedInstanceState == null && !deeplinkHandled) {
             handleDeeplink()
         }
 
         // The Int sent with the event is ignored; only the emission matters.
         viewModel.openNowPlayingFragment.observe(viewLifecycleOwner, Observer<Int> {
-            (activity as MainActivity).binding.bottomNavigation.selectedItemId = R.id.action_movies
+            (activity as? MainActivity)?.binding?.bottomNavigation?.selectedItemId = R.id.action_movies
         })
 
         viewModel.openWebTransactions.observe(viewLifecycleOwner, Observer<Int> {
@@ -98,6 +99,7 @@ class AllTicketsFragment : ListFragment<Booking, AllTicketsFragmentVM>() {
     private fun handleDeeplink() {
         val bundleManager = BundleManager().from(arguments)
         val deeplink = bundleManager.extractDeeplink()
+        deeplinkHandled = true
         // A link containing "ticket/" is taken to end with the booking reference.
         if (deeplink.isNotEmpty() && deeplink.contains("ticket/")) {
             // For example, "x/ticket/ABC123" gives "ABC123", but a trailing slash gives an empty
