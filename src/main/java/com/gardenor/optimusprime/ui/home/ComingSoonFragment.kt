@@ -92,6 +92,7 @@ class ComingSoonFragment(private val searchText: MutableLiveData<String>): ListF
         super.onStart()
         // LiveData delivers its current value on observe, so the list reloads on every start as
         // well as whenever favourite theaters change.
+        InjectorUtils.provideRepository(requireContext()).liveFavouriteTheaters.removeObservers(viewLifecycleOwner)
         InjectorUtils.provideRepository(requireContext()).liveFavouriteTheaters.observe(viewLifecycleOwner) {
             (dataBinding as FragmentComingSoonBinding?)?.viewModel!!.reload()
         }
