@@ -317,7 +317,7 @@ class MainActivity : BaseActivity() {
             // bookedFilm
             val imageUrl = if (bookedFilm.has("imageUrl")) bookedFilm.get("imageUrl").asString else ""
             val finalUrl = if (imageUrl.isNotEmpty()) {
-                if (imageUrl.startsWith("http:")) imageUrl else "http:$imageUrl"
+                if (imageUrl.startsWith("http:") || imageUrl.startsWith("https:")) imageUrl else "https:$imageUrl"
             } else ""
             // barcode
             val barcode = if (it.has("codeUsedInBarcode")) it.get("codeUsedInBarcode").asString else ""
