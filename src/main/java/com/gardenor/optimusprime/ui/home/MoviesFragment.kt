@@ -63,10 +63,13 @@ class MoviesFragment : Fragment() {
         // Create pager adapter; its pages are this fragment's children
         val pagerAdapter = MoviesPagerAdapter(requireActivity(), openOnIceTab, textSearch, childFragmentManager)
 
-        // Create ViewModel
+        // Create ViewModel. A kept model brings back the search text the restored pages filter
+        // on; only its adapter is replaced, so no old activity is held.
         val viewModel by viewModels<MoviesFragmentVM> {
             MoviesFragmentVMFactory(pagerAdapter,textSearch)
         }
+        viewModel.pagerAdapter = pagerAdapter
+        textSearch = viewModel.textSearch
 
         // Interact with view, using the view model
         binding.viewModel = viewModel
