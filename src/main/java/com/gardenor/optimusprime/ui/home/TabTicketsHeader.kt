@@ -46,7 +46,7 @@ internal class TabTicketsHeader(
                 // Reading the state here recomposes the count whenever the tickets list changes.
                 fragment.IconWithNumber(
                     drawable = R.drawable.ic_tickets,
-                    text = tickets.value?.size.toString(),
+                    text = tickets.value?.size?.toString() ?: "",
                     textOffsetY = (-2).dp
                 )
             }
