@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.gardenor.optimusprime.databinding.ItemGalleryListBinding
 import com.gardenor.optimusprime.model.PhotoGallery
 import com.gardenor.optimusprime.ui.common.list.BindingViewHolder
@@ -22,12 +23,16 @@ class GalleryListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = ItemGalleryListBinding.inflate(inflater)
+        val holder = BindingViewHolder(binding)
         binding.photo.setOnClickListener {
-            // The index is the position handed to GalleryListItemVM at bind time, not a live
-            // adapter position. It is null before the holder is first bound.
-            galleryClick.value = binding.viewModel?.index
+            // The index is the holder's current adapter position, so rows moved by a list
+            // update report where they are now. Clicks while no position is known are ignored.
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                galleryClick.value = position
+            }
         }
-        return BindingViewHolder(binding)
+        return holder
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
