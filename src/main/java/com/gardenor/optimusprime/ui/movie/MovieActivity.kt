@@ -163,14 +163,18 @@ class MovieActivity : BaseActivity() {
                                         }.await();
                                     // The first showdate is passed as the next session date. An
                                     // empty list gives "" and no date.
-                                    if (nextShowdate.isNotEmpty()) {
-                                        displayMoviesInfos(
-                                            movieId,
-                                            nextShowdate[0],
-                                            tabToOpen
-                                        )
-                                    } else {
-                                        displayMoviesInfos(movieId, "", tabToOpen)
+                                    withContext(Dispatchers.Main) {
+                                        if (!supportFragmentManager.isDestroyed) {
+                                            if (nextShowdate.isNotEmpty()) {
+                                                displayMoviesInfos(
+                                                    movieId,
+                                                    nextShowdate[0],
+                                                    tabToOpen
+                                                )
+                                            } else {
+                                                displayMoviesInfos(movieId, "", tabToOpen)
+                                            }
+                                        }
                                     }
                                 }
                                 
