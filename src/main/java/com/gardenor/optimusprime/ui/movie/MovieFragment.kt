@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.util.Log
@@ -84,17 +86,17 @@ class MovieFragment: Fragment() {
 
         binding.castList.let {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            it.adapter = MovieCrewAdapter(requireContext(), this, viewModel.cast)
+            it.adapter = MovieCrewAdapter(requireContext(), viewLifecycleOwner, viewModel.cast)
         }
 
         binding.directorList.let {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            it.adapter = MovieCrewAdapter(requireContext(), this, viewModel.directors)
+            it.adapter = MovieCrewAdapter(requireContext(), viewLifecycleOwner, viewModel.directors)
         }
 
         binding.galleryList.let {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            it.adapter = GalleryListAdapter(requireContext(), this, viewModel.gallery)
+            it.adapter = GalleryListAdapter(requireContext(), viewLifecycleOwner, viewModel.gallery)
             (it.adapter as GalleryListAdapter).galleryClick.observe(viewLifecycleOwner, Observer {
                 startActivity(GalleryActivity.newIntent(requireContext(), movieId, it))
             })
@@ -103,17 +105,20 @@ class MovieFragment: Fragment() {
         binding.showtimesRecycler.let {
             it.layoutManager = LinearLayoutManager(requireContext())
             // The cast fails unless the application is OptimusPrime.
-            it.adapter = ShowtimesAdapter(viewModel.hasAttributes, viewModel, requireContext(), this, viewModel.showtimeItems,
+            it.adapter = ShowtimesAdapter(viewModel.hasAttributes, viewModel, requireContext(), viewLifecycleOwner, viewModel.showtimeItems,
                     (activity?.application as OptimusPrime).pickedLocation)
         }
 
         viewModel.openAttributeInfos.observe(viewLifecycleOwner, Observer {
             // One flag guards the attribute dialog, location picker and trailer, so once any of
-            // them opens, the others are blocked until onResume clears it.
+            // them opens, the others are blocked until onResume or the dialog's dismissal clears it.
             if (!hasClickedOnce) {
                 hasClickedOnce = true
                 AttributeInfosDialog::class.java.newInstance().apply {
                     arguments = makeBundle(it)
+                    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) this@MovieFragment.hasClickedOnce = false
+                    })
                 }.show(childFragmentManager, null)
             }
         })
