@@ -24,6 +24,8 @@ class PickLocationAdapter(val context : Context,
 
     private val inflater = LayoutInflater.from(context)
 
+    private val boundRowVms = HashMap<BindingViewHolder, LocationClickableTextVM>()
+
     /**
      * New lists are diffed with LocationPickerItemComparator and are delivered only while
      * lifecycleOwner is active.
@@ -55,6 +57,11 @@ class PickLocationAdapter(val context : Context,
 
         val type = getItemViewType(position)
 
+        boundRowVms.remove(holder)?.let {
+            it.waitForAddress.removeObservers(lifecycleOwner)
+            it.clickOnChoice.removeObservers(lifecycleOwner)
+        }
+
         // Types 2 and 3 must map to LocationClickableTextVM, because the casts below depend on it.
         val vm = when(type) {
             0 -> LocationTextVM(getItem(position), position)
@@ -70,11 +77,13 @@ class PickLocationAdapter(val context : Context,
                 (vm as LocationClickableTextVM).waitForAddress.observe(lifecycleOwner, Observer {
                     waitForLocationAddress.value = it
                 })
+                boundRowVms[holder] = vm
             }
             3 -> {
                 (vm as LocationClickableTextVM).clickOnChoice.observe(lifecycleOwner, Observer {
                     pickLocationEvent.value = it
                 })
+                boundRowVms[holder] = vm
             }
             else -> {
             }
