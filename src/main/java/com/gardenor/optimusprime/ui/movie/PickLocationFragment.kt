@@ -81,6 +81,7 @@ class PickLocationFragment : Fragment() {
                 } else {
                     placesClient.fetchPlace(FetchPlaceRequest.newInstance(choice.placeId, listOf(Place.Field.LAT_LNG)))
                             .addOnSuccessListener { response ->
+                                if (!isAdded) return@addOnSuccessListener
                                 val latLng = response.place.latLng
                                 pick(LocationHistory(choice.placeId, latLng.latitude, latLng.longitude, choice.timestamp, choice.label))
                             }
