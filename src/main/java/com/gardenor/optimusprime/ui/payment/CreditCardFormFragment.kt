@@ -90,6 +90,7 @@ class CreditCardFormFragment : Fragment() {
 
         binding.cardExpDate.customFocusChangeListener = object : CustomFocusChangeListener {
             override fun quitFocus() {
+                vm.goodCardExpiration.removeObservers(viewLifecycleOwner)
                 vm.goodCardExpiration.observe(viewLifecycleOwner) {
                     // A null result shows the field as correct, so no error appears before
                     // validity is known.
@@ -106,6 +107,7 @@ class CreditCardFormFragment : Fragment() {
 
         binding.cardNumber.customFocusChangeListener = object : CustomFocusChangeListener {
             override fun quitFocus() {
+                vm.goodCardNumber.removeObservers(viewLifecycleOwner)
                 vm.goodCardNumber.observe(viewLifecycleOwner) {
                     if (!it) {
                         binding.errorCardTypeText.setText(getString(R.string.card_number_error))
@@ -119,6 +121,7 @@ class CreditCardFormFragment : Fragment() {
 
         binding.cardCvv.customFocusChangeListener = object : CustomFocusChangeListener {
             override fun quitFocus() {
+                vm.goodCvv.removeObservers(viewLifecycleOwner)
                 vm.goodCvv.observe(viewLifecycleOwner) {
                     if (!it) {
                         binding.cardCvv.handleError()
@@ -131,6 +134,7 @@ class CreditCardFormFragment : Fragment() {
 
         binding.zipCode.customFocusChangeListener = object : CustomFocusChangeListener {
             override fun quitFocus() {
+                vm.goodZipCode.removeObservers(viewLifecycleOwner)
                 vm.goodZipCode.observe(viewLifecycleOwner) {
                     if (!it) {
                         binding.zipCode.handleError()
