@@ -46,7 +46,7 @@ class CreditCardFormFragmentVM(application: Application, val emptyCardType: Stri
         if (it.length == 5) {
             // Expects MM/YY, with the month at 0-1 and the year at 3-4.
             val month = it.subSequence(0, 2).toString().toInt()
-            if (it.length == 5) {
+            if (month in 1..12) {
                 val year = it.subSequence(3, 5).toString().toInt()
                 // Calendar.MONTH is zero-based, the entered month is not
                 val monthNow = Calendar.getInstance().get(Calendar.MONTH) + 1

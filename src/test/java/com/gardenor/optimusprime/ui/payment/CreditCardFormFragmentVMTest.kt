@@ -36,4 +36,10 @@ class CreditCardFormFragmentVMTest {
         assertEquals(false, form("VISA", "3782 822463 10005", "12/39").goodCardNumber.now())
         assertEquals(true, form("amex", "3782 822463 10005", "12/39").goodCardNumber.now())
     }
+
+    @Test
+    fun anExpiryMonthPastTwelveIsRefused() {
+        assertEquals(true, form("VISA", "4111 1111 1111 1111", "12/39").goodCardExpiration.now())
+        assertEquals(false, form("VISA", "4111 1111 1111 1111", "13/39").goodCardExpiration.now())
+    }
 }
