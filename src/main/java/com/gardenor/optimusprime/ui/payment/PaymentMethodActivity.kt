@@ -41,7 +41,9 @@ class PaymentMethodActivity : BaseActivity() {
         }
         setTitle(getString(R.string.credit_card_infos))
         // Expects the cards attached by newIntent; start this activity only through it.
-        openCreditCardForm(BundleManager().from(this).extractCards())
+        if (savedInstanceState == null) {
+            openCreditCardForm(BundleManager().from(this).extractCards())
+        }
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
