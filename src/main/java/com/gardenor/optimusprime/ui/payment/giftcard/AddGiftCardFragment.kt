@@ -78,17 +78,22 @@ class AddGiftCardFragment : Fragment() {
             builder.show()
         })
 
+        // A true value still held from before a configuration change is not acted on again.
+        var replayedFetch = savedInstanceState != null && binding.viewModel!!.fetchingCard.value == true
         binding.viewModel!!.fetchingCard.observe(viewLifecycleOwner) {
             // The keyboard is hidden on every emission, including false.
             Utils.putKeyboardDown(requireActivity())
 
-            if (it) {
+            val replayed = replayedFetch
+            replayedFetch = false
+            if (it && !replayed) {
                 // updateExistingCard is only set on booking launches, which also read
                 // ticketTotalPrice from the arguments.
                 if (updateExistingCard) {
+                    val appContext = requireContext().applicationContext
                     GlobalScope.launch(Dispatchers.IO) {
                         val updatedCard = async {
-                            MyDatabase.get(requireContext()).giftCardsDao().update(
+                            MyDatabase.get(appContext).giftCardsDao().update(
                                 GiftCard(
                                     viewModel.numberCard.value!!,
                                     card.id,
@@ -99,7 +104,7 @@ class AddGiftCardFragment : Fragment() {
                         }
                         // Wait on updatedCard
                         updatedCard.await()
-                        (requireActivity() as ManageMyCardsActivity).openCardsList(ticketTotalPrice!!)
+                        (activity as? ManageMyCardsActivity)?.openCardsList(ticketTotalPrice!!)
                     }
                 } else {
                     GlobalScope.launch(Dispatchers.IO) {
@@ -166,10 +171,11 @@ class AddGiftCardFragment : Fragment() {
     }
 
     private fun deletecard() {
+        val appContext = requireContext().applicationContext
         GlobalScope.launch(Dispatchers.IO) {
-            InjectorUtils.provideRepository(requireContext()).deleteCard(card)
+            InjectorUtils.provideRepository(appContext).deleteCard(card)
 
-            (requireActivity() as ManageMyCardsActivity).openCardsList(ticketTotalPrice!!)
+            (activity as? ManageMyCardsActivity)?.openCardsList(ticketTotalPrice!!)
         }
     }
 
