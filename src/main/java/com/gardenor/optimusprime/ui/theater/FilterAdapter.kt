@@ -46,6 +46,8 @@ class FilterAdapter(val context: Context, val lifecycleOwner: LifecycleOwner, at
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
+    private val boundItemVMs = HashMap<BindingViewHolder, FilterItemVM>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = ItemShowtimeFilterBinding.inflate(inflater, parent, false)
         // Needed so the row's isSelected LiveData updates the view when the active filters change.
@@ -56,6 +58,7 @@ class FilterAdapter(val context: Context, val lifecycleOwner: LifecycleOwner, at
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val attribute = getItem(position)
         val vm = FilterItemVM(attribute, position, activeFilters, context)
+        boundItemVMs.put(holder, vm)?.onFilterClick?.removeObservers(lifecycleOwner)
         vm.onFilterClick.observe(lifecycleOwner) {
             addOrRemoveFilter(it)
         }
