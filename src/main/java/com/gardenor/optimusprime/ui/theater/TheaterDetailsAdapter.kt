@@ -32,6 +32,7 @@ class TheaterDetailsAdapter(
     val TYPE_PRICING_TITLE = 2
     val TYPE_PRICING_LIST = 3
     private val inflater = LayoutInflater.from(context)
+    private val pricingTitleVMs = mutableMapOf<BindingViewHolder, TheaterDetailsTitlePricingVM>()
 
     /**
      * Each list emitted while lifecycleOwner is active is diffed against the current one with
@@ -108,8 +109,9 @@ class TheaterDetailsAdapter(
                 val item = getItem(position)
                 holder.bind(
                     TheaterDetailsTitlePricingVM(item, position).apply {
-                        // Each bind adds another observer that forwards the pricing URL click to
-                        // globalVM.showPricing for as long as lifecycleOwner lives.
+                        // Each bind replaces this holder's previous observer with one that forwards
+                        // the pricing URL click to globalVM.showPricing for as long as lifecycleOwner lives.
+                        pricingTitleVMs.put(holder, this)?.clickOnPricingButton?.removeObservers(lifecycleOwner)
                         clickOnPricingButton.observe(lifecycleOwner) {
                             globalVM.showPricing.value = it
                         }
