@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.databinding.FragmentTheaterBinding
@@ -66,7 +68,7 @@ class TheaterFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTheaterBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
@@ -136,16 +138,19 @@ class TheaterFragment : Fragment() {
                 val args = makeBundle(attributeId)
                 val attributeInfosDialog = AttributeInfosDialog::class.java.newInstance()
                 attributeInfosDialog.arguments = args
+                attributeInfosDialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) hasClickedOnce = false
+                })
                 attributeInfosDialog.show(childFragmentManager, null)
             }
         }
 
         viewModel.openMoviePage.observe(viewLifecycleOwner) { showtime ->
             if (!hasClickedOnce) {
-                hasClickedOnce = true
-                // Nothing opens when the showtime has no movie id, but the guard stays set until
-                // the next onResume.
+                // Nothing opens when the showtime has no movie id, and the guard is then left
+                // clear.
                 showtime.idMovie?.let { idMovie ->
+                    hasClickedOnce = true
                     startActivity(MovieActivity.newIntent(requireContext(), idMovie, true, 1))
                 }
             }
@@ -255,8 +260,8 @@ class TheaterFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // This is the only place the click guard is cleared. Clicks are re-enabled once the
-        // fragment resumes after the pushed screen returns.
+        // The click guard is cleared here and when the attribute dialog is destroyed. Clicks are
+        // re-enabled once the fragment resumes after the pushed screen returns.
         hasClickedOnce = false
 
         // The title is changed only when hosted by MainActivity and this fragment is visible.
