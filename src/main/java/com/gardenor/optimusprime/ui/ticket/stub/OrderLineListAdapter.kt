@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListAdapter
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.databinding.ItemCancellationTicketBinding
@@ -27,6 +28,9 @@ class OrderLineListAdapter(
 ) : ListAdapter<OrderItem, BindingViewHolder>(OrderItemComparator()) {
 
     private val inflater: LayoutInflater
+
+    // Undoes the observers registered by the last bind of each holder.
+    private val rowCleanups = HashMap<BindingViewHolder, () -> Unit>()
 
     init {
         // Each list emitted while the owner is active is diffed in with OrderItemComparator.
@@ -54,14 +58,14 @@ class OrderLineListAdapter(
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        rowCleanups.remove(holder)?.invoke()
         when (getItemViewType(position)) {
             10 -> {
                 val cancellationVM = CancellationVM(getItem(position), position)
                 cancellationVM.clickOnCancelButton.observe(lifecycleOwner) {
-                    // The item is read at click time, from the position captured when it was
-                    // bound.
-                    clickOnCancellation.value = getItem(position)
+                    clickOnCancellation.value = cancellationVM.item
                 }
+                rowCleanups[holder] = { cancellationVM.clickOnCancelButton.removeObservers(lifecycleOwner) }
                 holder.bind(cancellationVM)
             }
             13 -> run {
@@ -70,10 +74,13 @@ class OrderLineListAdapter(
                     // A JWT request from this row goes out through the shared bookingIdJwt event.
                     bookingIdJwt.value = it
                 }
-                bookingIdJwt.observe(lifecycleOwner) {
-                    // The button stays visible only while bookingIdJwt is empty, so it hides once
-                    // a request is sent.
-                    item.booleanVisible.set(it.isEmpty())
+                // The button stays visible only while bookingIdJwt is empty, so it hides once
+                // a request is sent.
+                val visibility = Observer<String> { item.booleanVisible.set(it.isEmpty()) }
+                bookingIdJwt.observe(lifecycleOwner, visibility)
+                rowCleanups[holder] = {
+                    item.bookingIdForJwt.removeObservers(lifecycleOwner)
+                    bookingIdJwt.removeObserver(visibility)
                 }
                 holder.bind(item)
             }
