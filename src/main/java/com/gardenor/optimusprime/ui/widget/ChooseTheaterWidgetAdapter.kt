@@ -30,6 +30,7 @@ class ChooseTheaterWidgetAdapter(
 ) : ListAdapter<Theater, BindingViewHolder>(TheaterComparator()) {
 
     private val inflater: LayoutInflater
+    private val boundItems = HashMap<BindingViewHolder, TheaterWidgetItem>()
 
     init {
         theaters.observe(lifecycleOwner, Observer {
@@ -50,10 +51,12 @@ class ChooseTheaterWidgetAdapter(
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val item = TheaterWidgetItem(getItem(position))
+        val theater = getItem(position)
+        val item = TheaterWidgetItem(theater)
+        boundItems.put(holder, item)?.clickOnTheater?.removeObservers(lifecycleOwner)
         // A new item is wrapped and observed on each bind, tied to the fragment's view lifecycle.
         item.clickOnTheater.observe(lifecycleOwner, Observer {
-            Prefs(context).theaterIdWidget = getItem(position).id
+            Prefs(context).theaterIdWidget = theater.id
 
             // Ask every placed widget to refresh with the newly chosen theater
             val intent = Intent(parentActivity, MovieOnDisplayWidget::class.java)
