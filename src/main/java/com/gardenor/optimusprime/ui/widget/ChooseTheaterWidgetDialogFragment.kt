@@ -30,11 +30,12 @@ class ChooseTheaterWidgetDialogFragment(var parentActivity: ChooseTheaterWidgetA
         savedInstanceState: Bundle?
     ): View? {
         // Refresh the theater list in the background; the list observes the repository
+        val appContext = requireContext().applicationContext
         GlobalScope.launch {
             // Fetch runs off the main thread; results reach the list only through liveTheaters.
             withContext(Dispatchers.IO) {
-                val repository = InjectorUtils.provideRepository(requireContext())
-                repository.fetchTheaters(requireContext())
+                val repository = InjectorUtils.provideRepository(appContext)
+                repository.fetchTheaters(appContext)
             }
         }
         // Transparent window so only the inflated layout's own background shows.
