@@ -187,6 +187,7 @@ internal suspend fun MovieOnDisplayWidget.updateMoviesInfo(
             cachedRemoteViews.setViewVisibility(R.id.widget_warning_icon, View.GONE)
         } else {
             cachedRemoteViews.setImageViewResource(R.id.widget_warning_icon, idImageIcon)
+            cachedRemoteViews.setViewVisibility(R.id.widget_warning_icon, View.VISIBLE)
         }
 
         if (movie.trailer.isNullOrEmpty()) {
