@@ -132,8 +132,8 @@ object OptimusAdsManager {
         if (unitId.isNullOrBlank()) return
 
         // Fires after 5000 ms unless cancelled: sets adTimeout so later load callbacks are
-        // ignored, then reports failure on an IO thread, not the main thread.
-        val timeout = GlobalScope.launch(Dispatchers.IO) {
+        // ignored, then reports failure on the main thread, like the load callbacks.
+        val timeout = GlobalScope.launch(Dispatchers.Main) {
             delay(INTERSTITIAL_LOAD_TIMEOUT_MS)
             interstitialListener.adTimeout = true
             interstitialListener.onAdFailed()
