@@ -167,8 +167,8 @@ object OptimusLocationManager : PermissionsManager.OnPermissionsResult {
       updateLocation(activity)
     }
 
-    // Only resolvable failures prompt the user. Other failures and a failed prompt leave
-    // lastLocation unchanged.
+    // Only resolvable failures prompt the user. Other failures and a failed prompt report that
+    // no location is available.
     task.addOnFailureListener { exception ->
       if (exception is ResolvableApiException) {
         try {
@@ -177,7 +177,10 @@ object OptimusLocationManager : PermissionsManager.OnPermissionsResult {
             RESOLUTION_ACTIVITY_RESULT_CODE
           )
         } catch (sendEx: IntentSender.SendIntentException) {
+          lastLocation.value = LocationOrError(error = LocationError.NO_LOCATION_AVAILABLE)
         }
+      } else {
+        lastLocation.value = LocationOrError(error = LocationError.NO_LOCATION_AVAILABLE)
       }
     }
   }
@@ -206,6 +209,7 @@ object OptimusLocationManager : PermissionsManager.OnPermissionsResult {
 
   private fun listenGpsActivation(activity: Activity) {
     val locManager: LocationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    lateinit var observer: LifecycleObserver
     val locListener = object : LocationListener {
       override fun onLocationChanged(location: Location) {
         lastLocation.setValue(LocationOrError(location))
@@ -215,17 +219,19 @@ object OptimusLocationManager : PermissionsManager.OnPermissionsResult {
         updateLocation(activity)
         // One fix is enough; from here on the fused client takes over.
         locManager.removeUpdates(this)
+        (activity as FragmentActivity).lifecycle.removeObserver(observer)
       }
 
       override fun onProviderEnabled(provider: String) {
         updateLocation(activity)
         locManager.removeUpdates(this)
+        (activity as FragmentActivity).lifecycle.removeObserver(observer)
       }
       override fun onProviderDisabled(provider: String) {}
       override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
     }
     //Launch Location requester automatically based on activity lifecycle
-    (activity as FragmentActivity).lifecycle.addObserver(object : LifecycleObserver {
+    observer = object : LifecycleObserver {
       @OnLifecycleEvent(Lifecycle.Event.ON_START)
       fun onStart() {
         // At most every 2000 ms, with no minimum distance.
@@ -236,7 +242,8 @@ object OptimusLocationManager : PermissionsManager.OnPermissionsResult {
       fun onStop() {
         locManager.removeUpdates(locListener)
       }
-    })
+    }
+    (activity as FragmentActivity).lifecycle.addObserver(observer)
 
     if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
       locManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 0f, locListener)
