@@ -85,10 +85,10 @@ class Utils {
          * Blank input gives "" without parsing.
          */
         fun String.displayDateWithDash(parseApiDateFormat: Boolean = true) = if (isBlank()) "" else
-            displayDateWithDashFormat.format(if (parseApiDateFormat) apiDateFormat.parse(this) else this)
+            displayDateWithDashFormat.format(if (parseApiDateFormat) apiDateFormat.parse(this) else roomDateFormat.parse(this))
 
         fun String.displayTime(parseApiDateFormat: Boolean = true) = if (isBlank()) ""
-        else displayTimeUSFormat.format(if (parseApiDateFormat) apiDateFormat.parse(this) else this)
+        else displayTimeUSFormat.format(if (parseApiDateFormat) apiDateFormat.parse(this) else roomDateFormat.parse(this))
 
         fun Int.dpToPxInline(): Int =
             (this * Resources.getSystem().displayMetrics.density).toInt()
@@ -367,7 +367,7 @@ class Utils {
          * 0.00.
          */
         fun getAmountWithCurrency(amount: Int?, currency: String?): String {
-            return getCurrency(currency) + getAmountAsString(amount?.div(100.0) ?: 0.0)
+            return (getCurrency(currency) ?: "") + getAmountAsString(amount?.div(100.0) ?: 0.0)
         }
 
         /**
