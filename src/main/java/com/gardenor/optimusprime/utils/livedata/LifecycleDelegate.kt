@@ -44,6 +44,7 @@ class LifecycleDelegate constructor(
             // Only LifecycleEventObserver instances receive the event; other observer types are
             // skipped.
             observers.forEach { observer ->
+                lifecycle.removeObserver(observer)
                 if (observer is LifecycleEventObserver) {
                     observer.onStateChanged(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
                 }
