@@ -49,6 +49,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
                 val (obs, pair) = it.next()
                 // Matches either the wrapper or the caller's own observer.
                 if (observer == obs || observer == pair.first) {
+                    super.removeObserver(obs)
                     it.remove()
                     break
                 }
