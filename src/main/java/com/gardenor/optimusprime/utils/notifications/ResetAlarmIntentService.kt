@@ -12,8 +12,7 @@ import com.gardenor.optimusprime.utils.Utils
 import java.util.Calendar
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class ResetAlarmIntentService : JobIntentService() {
 
@@ -26,9 +25,9 @@ class ResetAlarmIntentService : JobIntentService() {
     }
 
     override fun onHandleWork(intent: Intent) {
-        // onHandleWork returns at once; the database read and scheduling continue on the IO
+        // onHandleWork waits while the database read and scheduling run on the IO
         // dispatcher.
-        GlobalScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             val database = MyDatabase.get(applicationContext)
             val bookingDao = database.bookingDao()
             // Formatted with apiDateFormat so it compares like the stored showtime strings.
