@@ -104,13 +104,13 @@ fun Context.addDynamicShortcuts(uri: Uri, icon: Icon, label: String?) {
                 // The id is taken before any removal so that the first call still sees the
                 // existing numeric ids.
                 val nextShortcutId = getNextShortcutId()
-                // Sorted by ascending rank, the first manifestShortcutCount dynamic entries are
-                // kept and the rest removed. Example: 1 manifest and dynamic ranks 0, 1, 2 keep
-                // rank 0 and remove ranks 1 and 2.
+                // Sorted by ascending rank, enough dynamic entries are kept to leave room for the
+                // new one and the rest removed. Example: 1 manifest and dynamic ranks 0, 1, 2 keep
+                // ranks 0 and 1 and remove rank 2.
                 if (displayedDynamicShortcuts.size + manifestShortcutCount >= MAX_DISPLAYED_SHORTCUTS) {
                     // Only the lowest-ranked dynamic shortcuts are kept
                     shortcutManager.removeDynamicShortcuts(displayedDynamicShortcuts.sortedBy { it.rank }.asSequence()
-                        .drop(manifestShortcutCount)
+                        .drop(MAX_DISPLAYED_SHORTCUTS - manifestShortcutCount - 1)
                         .map { it.id }.toList())
                 }
 
