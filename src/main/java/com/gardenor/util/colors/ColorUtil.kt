@@ -69,11 +69,11 @@ fun withAlpha(@ColorInt color: Int, @IntRange(from = 0, to = 255) alpha: Int): C
 fun multiplyColor(@ColorInt color: Int, factor: Double): Color = Color(
     android.graphics.Color.argb(
         /* alpha= */ alpha(color), /* red= */
-        (red(color) * factor).toInt(),
+        (red(color) * factor).toInt().coerceAtMost(255),
         /* green= */
-        (green(color) * factor).toInt(),
+        (green(color) * factor).toInt().coerceAtMost(255),
         /* blue= */
-        (blue(color) * factor).toInt(),
+        (blue(color) * factor).toInt().coerceAtMost(255),
     ),
 )
 
