@@ -42,6 +42,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
                 // Either the wrapper or the caller's observer matches; only the first match is
                 // dropped.
                 if (observer == entry.key || observer == entry.value.first) {
+                    super.removeObserver(entry.key)
                     iterator.remove()
                     break
                 }
