@@ -420,6 +420,7 @@ fun canBeSavedInBundle(value: Any?): Boolean {
 
             is Serializable,
             is IBinder,
+            is SizeF,
             is Size, -> true
 
             else -> false
