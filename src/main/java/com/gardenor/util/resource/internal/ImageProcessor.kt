@@ -163,7 +163,7 @@ internal class ImageProcessor(private val context: Context) {
     private fun tailorToFormat(inBitmap: Bitmap?, outFile: File, info: BitmapInfo, format: CompressFormat) {
         val bitmap = inBitmap ?: toBitmap(outFile)
         // Re-encoding drops EXIF, so the orientation is written back afterwards.
-        bitmap.compress(format, COMPRESS_QUALITY, outFile.outputStream())
+        outFile.outputStream().use { bitmap.compress(format, COMPRESS_QUALITY, it) }
         info.apply {
             fileSize = outFile.length()
             this.format = format
@@ -186,7 +186,7 @@ internal class ImageProcessor(private val context: Context) {
             bitmap.resizeAndRotate(info.orientation, width, height).apply { info.orientation = ORIENTATION_NORMAL }
         } else bitmap.scale(width, height, false)
 
-        outBitmap.compress(limits.minFormat, COMPRESS_QUALITY, outFile.outputStream())
+        outFile.outputStream().use { outBitmap.compress(limits.minFormat, COMPRESS_QUALITY, it) }
         // scale can return the same instance when the size is unchanged; only a distinct source is
         // recycled.
         if (bitmap != outBitmap) bitmap.recycle()
@@ -209,9 +209,9 @@ internal class ImageProcessor(private val context: Context) {
             .apply { setScale(dstWidth.toFloat() / this@resizeAndRotate.width, dstHeight.toFloat() / this@resizeAndRotate.height) }
             .apply {
                 when (orientation) {
-                    ORIENTATION_ROTATE_90 -> postRotate(270F)
+                    ORIENTATION_ROTATE_90 -> postRotate(90F)
                     ORIENTATION_ROTATE_180 -> postRotate(180F)
-                    ORIENTATION_ROTATE_270 -> postRotate(90F)
+                    ORIENTATION_ROTATE_270 -> postRotate(270F)
                 }
             }
         return Bitmap.createBitmap(this, 0, 0, width, height, matrix, false)
