@@ -12,7 +12,7 @@ sealed class SensorEvent {
         constructor(event: android.hardware.SensorEvent) : this(
                 sensor = event.sensor,
                 timestamp = event.timestamp,
-                values = event.values,
+                values = event.values.copyOf(),
                 accuracy = event.accuracy
         )
 
