@@ -166,7 +166,8 @@ object ForegroundCompat {
                 Gravity.apply(
                     info.gravity, foreground.intrinsicWidth, foreground.intrinsicHeight,
                     info.selfBounds,
-                    info.overlayBounds
+                    info.overlayBounds,
+                    view.layoutDirection
                 )
                 
                 foreground.bounds = info.overlayBounds
