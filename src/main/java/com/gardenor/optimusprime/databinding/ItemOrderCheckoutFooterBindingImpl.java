@@ -135,7 +135,9 @@ public class ItemOrderCheckoutFooterBindingImpl extends ItemOrderCheckoutFooterB
 
 
             // read androidx.core.content.ContextCompat.getColor(getRoot().getContext(), viewModelColorRes)
-            viewModelColorRes = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), viewModelColorRes);
+            if (viewModel != null) {
+                viewModelColorRes = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), viewModelColorRes);
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -148,7 +148,9 @@ public class ItemOrderTicketFooterBindingImpl extends ItemOrderTicketFooterBindi
                 RootGetContext = getRoot().getContext();
 
             // One color serves both texts and the separator background.
-            textViewViewModelColorResGetColorRootGetContext = androidx.core.content.ContextCompat.getColor(RootGetContext, viewModelColorRes);
+            if (viewModel != null) {
+                textViewViewModelColorResGetColorRootGetContext = androidx.core.content.ContextCompat.getColor(RootGetContext, viewModelColorRes);
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
