@@ -51,7 +51,7 @@ class BookingPickTicketsFragment : ListFragment<SaleTicket, BookingPickTicketsFr
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
             val binding = ItemPricingBinding.inflate(LayoutInflater.from(requireContext()), parent, false)
-            binding.lifecycleOwner = this@BookingPickTicketsFragment
+            binding.lifecycleOwner = viewLifecycleOwner
             return BindingViewHolder(binding)
         }
 

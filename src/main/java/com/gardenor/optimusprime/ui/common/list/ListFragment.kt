@@ -62,7 +62,7 @@ abstract class ListFragment<T, LVM : ListViewModel<*, T>> : MenuFragment() {
         // null and their setup in onViewCreated is skipped.
         dataBinding = try {
             DataBindingUtil.bind<ViewDataBinding>(rootView)?.apply {
-                lifecycleOwner = this@ListFragment
+                lifecycleOwner = viewLifecycleOwner
                 setVariable(4 /* viewModel */, viewModel)
                 setVariable(2 /* uiConfig */, uiConfig)
             }
