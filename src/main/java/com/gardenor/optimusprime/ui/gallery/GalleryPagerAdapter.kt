@@ -43,6 +43,8 @@ class GalleryPagerAdapter(context: Context, val lifecycle: LifecycleOwner, val i
 
     override fun getCount(): Int = pagerItems.size
 
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
     override fun instantiateItem(container: ViewGroup, pos: Int): View {
         val item = pagerItems[pos]
         val vm = GalleryPagerItemVM(item)
