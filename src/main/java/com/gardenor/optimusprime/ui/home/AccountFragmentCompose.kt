@@ -2023,9 +2023,9 @@ class AccountFragmentCompose : Fragment() {
             }
         }
 
-        // Runs after the observers above are registered, so the deeplink is handled once per
-        // activity creation.
-        handleDeeplink()
+        // Runs after the observers above are registered, and only on first creation, so a
+        // recreated screen doesn't open the deeplink again.
+        if (savedInstanceState == null) handleDeeplink()
     }
 
     /**

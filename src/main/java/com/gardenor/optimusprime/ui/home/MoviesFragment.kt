@@ -102,7 +102,7 @@ class MoviesFragment : Fragment() {
         })
 
 
-        handleDeeplink()
+        if (savedInstanceState == null) handleDeeplink()
 
         // Ads
         OptimusAdsManager.loadImpactBanner(
