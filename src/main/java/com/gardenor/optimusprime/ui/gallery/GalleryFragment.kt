@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.gardenor.optimusprime.databinding.FragmentGalleryPagerBinding
@@ -48,9 +47,8 @@ class GalleryFragment : Fragment() {
 
         val pagerAdapter = GalleryPagerAdapter(requireActivity(), this, images)
 
-        // The factory runs only when no model is stored for this fragment; a kept model holds the
-        // adapter and position it was first built with.
-        val viewModel: GalleryFragmentVM by viewModels { GalleryFragmentVMFactory(pagerAdapter, position) }
+        // Made with each view, so it holds this view's adapter, not one built on an old activity.
+        val viewModel = GalleryFragmentVMFactory(pagerAdapter, position).create(GalleryFragmentVM::class.java)
         viewModel.closeGallery.observe(viewLifecycleOwner, Observer {
             activity?.onBackPressed()
         })

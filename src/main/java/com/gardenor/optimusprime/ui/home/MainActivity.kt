@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
@@ -132,11 +131,8 @@ class MainActivity : BaseActivity() {
         // View & VM binding
         val lifecycleOwner = this
         val emergenciesAdapter = EmergenciesPagerAdapter(this, lifecycleOwner, emergencies)
-        // viewModels is lazy. The factory only runs on first access, at binding.viewModel below,
-        // and only if no MainActivityVM exists yet for this activity.
-        val vm: MainActivityVM by viewModels {
-            MainActivityVMFactory(emergenciesAdapter, application)
-        }
+        // Made with each activity, so it holds this activity's adapter, not one built on an old one.
+        val vm = MainActivityVMFactory(emergenciesAdapter, application).create(MainActivityVM::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         binding.viewModel = vm
