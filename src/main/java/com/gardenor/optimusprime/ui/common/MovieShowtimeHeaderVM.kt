@@ -45,22 +45,25 @@ class MovieShowtimeHeaderVM(
     val filterVisibility = ObservableField<Boolean>()
     val displayLocation = ObservableField<String>()
 
+    val filtersObserver = Observer<List<Attribute>> { attributes: List<Attribute> ->
+        filterVisibility.set(!attributes.isEmpty())
+    }
+    val locationObserver = Observer<LocationHistory?> { locationHistory ->
+        if (locationHistory != null) {
+            displayLocation.set(locationHistory.label)
+        } else {
+            // With no location chosen, the prompt string is shown instead of a label.
+            displayLocation.set(context.getString(R.string.pick_location))
+        }
+    }
+
     /**
      * These fields must stay declared above this block. An observer can fire during observe() if
      * the owner is already active, and an uninitialised field would then be null.
      */
     init {
-        availableFilters.observe(lifecycleOwner, Observer<List<Attribute>> { attributes: List<Attribute> ->
-            filterVisibility.set(!attributes.isEmpty())
-        })
-        selectedLocation.observe(lifecycleOwner, Observer<LocationHistory?> { locationHistory ->
-            if (locationHistory != null) {
-                displayLocation.set(locationHistory.label)
-            } else {
-                // With no location chosen, the prompt string is shown instead of a label.
-                displayLocation.set(context.getString(R.string.pick_location))
-            }
-        })
+        availableFilters.observe(lifecycleOwner, filtersObserver)
+        selectedLocation.observe(lifecycleOwner, locationObserver)
     }
 
     fun openDatePicker() {

@@ -22,8 +22,10 @@ class MovieShowtimeRowVM(
     /**
      * A null emission sets attributeVisible to null, not false.
      */
+    val attributeObserver = Observer<Boolean> { visible: Boolean? -> attributeVisible.set(visible) }
+
     init {
-        displayAttribute.observe(lifecycleOwner, Observer<Boolean> { visible: Boolean? -> attributeVisible.set(visible) })
+        displayAttribute.observe(lifecycleOwner, attributeObserver)
     }
 
     val groupLabel: String? = movieShowtime.groupingName

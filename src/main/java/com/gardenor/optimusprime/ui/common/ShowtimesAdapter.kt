@@ -58,7 +58,7 @@ class ShowtimesAdapter(
 
     private val attributeShowAll = Attribute(context)
 
-    private val boundObservers = HashMap<BindingViewHolder, List<LiveData<*>>>()
+    private val boundObservers = HashMap<BindingViewHolder, () -> Unit>()
 
     init {
         // While loading, both sources are unobserved so a late showtimes or filter change cannot
@@ -392,7 +392,7 @@ class ShowtimesAdapter(
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        boundObservers.remove(holder)?.forEach { it.removeObservers(lifecycleOwner) }
+        boundObservers.remove(holder)?.invoke()
         when (getItemViewType(position)) {
             TYPE_HEADER -> {
 
@@ -410,7 +410,10 @@ class ShowtimesAdapter(
                         pickDate.observe(lifecycleOwner, Observer {
                             (globalVM as TheaterFragmentVM).openPickDate.value = it
                         })
-                        boundObservers[holder] = listOf(pickDate)
+                        boundObservers[holder] = {
+                            pickDate.removeObservers(lifecycleOwner)
+                            globalVM.attributes.removeObserver(filtersObserver)
+                        }
                     }
                 }else{
                     // selectedLocation must be non-null whenever globalVM is not a
@@ -432,7 +435,12 @@ class ShowtimesAdapter(
                         pickDate.observe(lifecycleOwner, Observer {
                             (globalVM as MovieFragmentVM).openPickDate.value = it
                         })
-                        boundObservers[holder] = listOf(pickLocation, pickDate)
+                        boundObservers[holder] = {
+                            pickLocation.removeObservers(lifecycleOwner)
+                            pickDate.removeObservers(lifecycleOwner)
+                            globalVM.attributes.removeObserver(filtersObserver)
+                            selectedLocation?.removeObserver(locationObserver)
+                        }
                     }
                 }
                 holder.bind(vm)
@@ -447,7 +455,7 @@ class ShowtimesAdapter(
                          onClickMovieLiveEvent.observe(lifecycleOwner, Observer {
                              globalVM.openMoviePage.value = it
                          })
-                         boundObservers[holder] = listOf(onClickMovieLiveEvent)
+                         boundObservers[holder] = { onClickMovieLiveEvent.removeObservers(lifecycleOwner) }
 
                      }
                      holder.bind(vm)
@@ -477,7 +485,10 @@ class ShowtimesAdapter(
                         clickOnAttributeInfos.observe(lifecycleOwner, Observer {
                             globalVM.openAttributeInfos.value = it
                         })
-                        boundObservers[holder] = listOf(clickOnAttributeInfos)
+                        boundObservers[holder] = {
+                            clickOnAttributeInfos.removeObservers(lifecycleOwner)
+                            hasAttributes.removeObserver(attributeObserver)
+                        }
                     }
                 }else{
                     MovieShowtimeRowVM(
@@ -490,7 +501,10 @@ class ShowtimesAdapter(
                         clickOnAttributeInfos.observe(lifecycleOwner, Observer {
                             globalVM.openAttributeInfos.value = it
                         })
-                        boundObservers[holder] = listOf(clickOnAttributeInfos)
+                        boundObservers[holder] = {
+                            clickOnAttributeInfos.removeObservers(lifecycleOwner)
+                            hasAttributes.removeObserver(attributeObserver)
+                        }
                     }
                 }
 

@@ -27,14 +27,16 @@ class TheaterShowtimeHeaderVM(lifecycleOwner: LifecycleOwner,
 
     val pickDate = SingleLiveEvent<Int>()
 
+    // The filter button is only shown when there are filters to pick from
+    val filtersObserver = Observer<List<Attribute>> {
+        filterVisibility.set(it.isNotEmpty())
+    }
+
     /**
      * Observed through lifecycleOwner, so updates stop once it is destroyed.
      */
     init {
-        // The filter button is only shown when there are filters to pick from
-        availableFilters.observe(lifecycleOwner, Observer {
-            filterVisibility.set(it.isNotEmpty())
-        })
+        availableFilters.observe(lifecycleOwner, filtersObserver)
     }
 
     val dateFormat = Utils.displayDateFormatUSWithYear

@@ -18,11 +18,13 @@ class TheaterShowtimeRowVM(movieShowtime: ShowtimeListItem, index: Int,
 
     val attributeVisible = ObservableField<Boolean>()
 
+    // Follows displayAttribute only while lifecycleOwner is active, or until the row is rebound.
+    val attributeObserver = Observer<Boolean> {
+        attributeVisible.set(it)
+    }
+
     init {
-        // Follows displayAttribute only while lifecycleOwner is active.
-        displayAttribute.observe(lifecycleOwner, Observer {
-            attributeVisible.set(it)
-        })
+        displayAttribute.observe(lifecycleOwner, attributeObserver)
     }
 
     val groupLabel = movieShowtime.groupingName
