@@ -64,13 +64,13 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
 
     private suspend inline fun sortEventByFavouriteTheater(list : List<EventWithType>) : MutableList<EventWithType> {
         // Only theaters whose ids come back from getFavouriteTheaters are kept as favourites.
-        val list2 = InjectorUtils.provideRepository(getApplication()).getTheaters()
-        val list3 =
+        val theaters = InjectorUtils.provideRepository(getApplication()).getTheaters()
+        val favouriteIds =
                 InjectorUtils.provideRepository(getApplication())
-                        .getFavouriteTheaters(list2.map { it.id })
+                        .getFavouriteTheaters(theaters.map { it.id })
         val favouriteTheater = arrayListOf<Theater>()
-        list2.forEach { theater ->
-            if (list3.orEmpty().contains(theater.id)) {
+        theaters.forEach { theater ->
+            if (favouriteIds.orEmpty().contains(theater.id)) {
                 favouriteTheater.add(theater)
             }
         }
@@ -87,7 +87,7 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
         filter = null
         val list = repository.getEvents()
 
-        val list2 = list.map {
+        val eventsWithType = list.map {
             repository.getEventType(it.typeId).let { eventType ->
                 Log.d("EVENTTYPENULL","eventype : $it / $eventType")
                 // An event with no matching type gets an empty EventType, so it stays in the list.
@@ -99,19 +99,19 @@ class EventsFragmentVM(val textSearch: MutableLiveData<String>, application: App
             }
         }
 
-        return sortEventByFavouriteTheater(list2)
+        return sortEventByFavouriteTheater(eventsWithType)
     }
 
     suspend fun filterData(filter: EventType): MutableList<EventWithType> {
         this.filter = filter
         val list = repository.getEventsByFilter(filter.id)
 
-        val list2 = list.map {
+        val eventsWithType = list.map {
             Log.d("EVENTTYPENULL","eventype : $it / $filter")
             EventWithType(it,filter)
         }
 
-        return sortEventByFavouriteTheater(list2)
+        return sortEventByFavouriteTheater(eventsWithType)
     }
 
     // Events held at a favourite theater come before the others.

@@ -27,10 +27,10 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         val o = object : Observer<T> {
             override fun onChanged(t: T) {
                 synchronized(pendingObservers) {
-                    val (o, ab) = pendingObservers[this] ?: return
+                    val (delegate, pending) = pendingObservers[this] ?: return
                     // Clearing the flag atomically delivers each value at most once per observer.
-                    if (ab.compareAndSet(true, false)) {
-                        o?.onChanged(t)
+                    if (pending.compareAndSet(true, false)) {
+                        delegate?.onChanged(t)
                     }
                 }
             }
