@@ -21,7 +21,7 @@ interface EventTheaterDao : IDao<EventTheater> {
     suspend fun removeTheatersWithEventId(idEvent: String, eventTheaters: ArrayList<Int>) {
         // Each link is deleted in its own statement, with no shared transaction.
         eventTheaters.forEach {
-            removeByEventAndMovieId(idEvent, it)
+            removeByEventAndTheaterId(idEvent, it)
         }
     }
 
@@ -31,11 +31,8 @@ interface EventTheaterDao : IDao<EventTheater> {
     @Query("DELETE FROM Event_Theater_table WHERE idEvent IN (:ids)")
     suspend fun removeByEventIds(ids: List<String>)
 
-    /**
-     * Despite the name, the second key is a theater id.
-     */
     @Query("DELETE FROM Event_Theater_table WHERE idEvent = :idEvent AND idTheater = :idTheater")
-    suspend fun removeByEventAndMovieId(idEvent: String, idTheater: Int)
+    suspend fun removeByEventAndTheaterId(idEvent: String, idTheater: Int)
 
     @Query("SELECT * FROM Event_Theater_table WHERE idEvent = :eventId AND idTheater = :theaterId")
     suspend fun getByEventAndTheater(eventId: String, theaterId: Int): EventTheater?

@@ -36,11 +36,10 @@ class TheaterShowtimeSectionVM(
         // For example, 130 gives "2h10", 0 gives "", and a non-numeric value gives null.
         it.toIntOrNull()?.let { duration ->
             if (duration != 0) {
-                // Whole hours, despite the name.
-                val minutes = duration / 60
-                val minute = duration - minutes * 60
+                val hours = duration / 60
+                val minutes = duration - hours * 60
 
-                if (minute < 10) "$minutes" + "h0" + minute else "$minutes" + "h" + minute
+                if (minutes < 10) "$hours" + "h0" + minutes else "$hours" + "h" + minutes
             } else ""
         }
     }
