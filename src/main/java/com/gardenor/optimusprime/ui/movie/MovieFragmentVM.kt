@@ -234,8 +234,7 @@ class MovieFragmentVM(
                         // favourites is 1, so take(4) gives fav10, fav80, 5 and 30.
                         val numberOfFavoriteMoreThan50Miles = sortedTheaterIdWithShowtime.filter { it.favourite && it.getDistanceInMilesOrKilometer() >= 50.0 }.size
                         val totalNumberOfTheaterLessThan50Miles = sortedTheaterIdWithShowtime.filter { it.getDistanceInMilesOrKilometer() <= 50.0 }.size
-                        val netwoorkLimitNumber = maxOf(totalNumberOfTheaterLessThan50Miles, 0)
-                        sortedTheaterIdWithShowtime.take(netwoorkLimitNumber + numberOfFavoriteMoreThan50Miles)
+                        sortedTheaterIdWithShowtime.take(totalNumberOfTheaterLessThan50Miles + numberOfFavoriteMoreThan50Miles)
                     } else {
                         // With no picked location, no theater is listed.
                         sortedTheaterIdWithShowtime.take(0)

@@ -61,9 +61,9 @@ class ChooseTheaterWidgetAdapter(
             // Ask every placed widget to refresh with the newly chosen theater
             val intent = Intent(parentActivity, MovieOnDisplayWidget::class.java)
             intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
-            val aws = AppWidgetManager.getInstance(parentActivity.application)
+            val appWidgetManager = AppWidgetManager.getInstance(parentActivity.application)
             // IDs of every placed MovieOnDisplayWidget; an empty array if none are placed.
-            val ids = aws.getAppWidgetIds(
+            val ids = appWidgetManager.getAppWidgetIds(
                 ComponentName(
                     parentActivity.application,
                     MovieOnDisplayWidget::class.java

@@ -121,10 +121,10 @@ open class ListUIConfig(private val context: Context, numberColumns: Int = 1) {
     open fun setupBottomPadding(paddingSpace: View) {
         // Height comes from the first MovingPartsCollector inside the enclosing CoordinatorLayout.
         // It is 0 when either one is absent.
-        val nbrBottomMovingView = ViewUtil.findFirstParentByClass(paddingSpace, CoordinatorLayout::class.java)
+        val movingPartsHeight = ViewUtil.findFirstParentByClass(paddingSpace, CoordinatorLayout::class.java)
             ?.let { ViewUtil.findView(it, MovingPartsCollector::class.java) }
             ?.movingPartsSize?.toInt() ?: 0
-        paddingSpace.minimumHeight = nbrBottomMovingView
+        paddingSpace.minimumHeight = movingPartsHeight
     }
 
     open fun createLayoutManager(): RecyclerView.LayoutManager {
