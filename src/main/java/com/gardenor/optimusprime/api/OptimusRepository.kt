@@ -1441,9 +1441,9 @@ class OptimusRepository(
 
             // The request is created before the try block, so only failures from await and later
             // steps end up in onCardAddFailed.
-            val getAllGiftCards = apiService.addCard(body)
+            val addCardRequest = apiService.addCard(body)
             try {
-                val feedData = getAllGiftCards.await().body()
+                val feedData = addCardRequest.await().body()
                 // A missing body is treated the same as an unsuccessful response and reported as a
                 // rejection.
                 if (feedData?.isSuccess == true) {
@@ -1475,10 +1475,10 @@ class OptimusRepository(
         withContext(Dispatchers.IO) {
             val body = BodyCheckBalance()
             body.cardNumber = cardNumber
-            val getCardBalance = apiService.checkCardBalance(body)
+            val balanceRequest = apiService.checkCardBalance(body)
             val dao = database.balanceGiftCardDao()
             try {
-                val feedData = getCardBalance.await().body()
+                val feedData = balanceRequest.await().body()
                 if (feedData?.isSuccess == true) {
                     val card = AmountGiftCard(cardNumber, feedData.singleData().amount, feedData.singleData().fraction, feedData.singleData().currency)
                     // A null or zero amount counts as invalid. The balance is then not stored, and
@@ -1491,8 +1491,8 @@ class OptimusRepository(
                     } else {
                         // A card without credit is removed from the local store
                         displayErrorMessage(context, context.getString(R.string.invalid_card_or_zero_credits))
-                        val db = database.giftCardsDao().getCardByNumber(cardNumber)
-                        db?.let { database.giftCardsDao().delete(it) }
+                        val storedCard = database.giftCardsDao().getCardByNumber(cardNumber)
+                        storedCard?.let { database.giftCardsDao().delete(it) }
                         withContext(Dispatchers.Main) {
                             cardBalanceFailed(listener)
                         }
@@ -1500,8 +1500,8 @@ class OptimusRepository(
                 } else {
                     // An unsuccessful response or a missing body also removes the local card
                     // before reporting it as not found.
-                    val db = database.giftCardsDao().getCardByNumber(cardNumber)
-                    db?.let { database.giftCardsDao().delete(it) }
+                    val storedCard = database.giftCardsDao().getCardByNumber(cardNumber)
+                    storedCard?.let { database.giftCardsDao().delete(it) }
                     displayErrorMessage(context, context.getString(R.string.error_no_card_found))
                     withContext(Dispatchers.Main) {
                         cardBalanceFailedRetry(listener)
@@ -1537,9 +1537,9 @@ class OptimusRepository(
             body.number = card.number
             body.memberSessionId = userManager.getSessionId()
 
-            val deleteCard = apiService.deleteCard(body)
+            val deleteRequest = apiService.deleteCard(body)
             try {
-                val feedData = deleteCard.await().body()
+                val feedData = deleteRequest.await().body()
                 if (feedData?.isSuccess == true) {
                     val list = feedData.singleData().giftCards
                     if (list != null) {
