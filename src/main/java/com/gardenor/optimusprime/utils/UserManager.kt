@@ -216,8 +216,7 @@ class UserManager(var context: Context) {
         // The stored key is reused, so values encrypted earlier can still be decrypted.
         if (!prefs.getString(ENCRYPTION_KEY, "").isNullOrEmpty()) return getEncryptionKey()
         val secretKey = Encryptor.getKey()
-        // Flag 0 is Base64.DEFAULT, the same flag getEncryptionKey decodes with.
-        setEncryptionKey(Base64.encodeToString(secretKey.getEncoded(), 0));
+        setEncryptionKey(Base64.encodeToString(secretKey.getEncoded(), Base64.DEFAULT));
         return secretKey.getEncoded();
     }
 

@@ -51,7 +51,7 @@ class BookingActivityVM(
     val seats = MutableLiveData(arrayListOf<SeatLayout>())
     val price = MutableLiveData(-1)
     val giftCard = MutableLiveData<Pair<GiftCard, Double>?>().apply { value = null }
-    val currentStep = MutableLiveData(1)
+    val currentStep = MutableLiveData(STEP_PICK_TICKETS)
 
     val errorInSession = SingleLiveEvent<Unit>()
 

@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity() {
         supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.bgToolbar)))
         title = getString(R.string.login)
         // The FROM_SIGNUP bits set by the sign-up page mark the intent, whatever other flags it carries.
-        fromSignup = if (intent.flags and SignupWebviewFragment.FROM_SIGNUP == SignupWebviewFragment.FROM_SIGNUP) true else false
+        fromSignup = intent.flags and SignupWebviewFragment.FROM_SIGNUP == SignupWebviewFragment.FROM_SIGNUP
         displayLoginPage(fromSignup)
     }
 
