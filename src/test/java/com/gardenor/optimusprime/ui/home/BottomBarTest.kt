@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J2: each bottom-bar item of the main screen shows its fragment. */
+/** each bottom-bar item of the main screen shows its fragment. */
 @RunWith(RobolectricTestRunner::class)
 class BottomBarTest {
 

@@ -35,7 +35,7 @@ class MainActivityTest {
     private fun moviesTab(activity: MainActivity) =
         (activity.supportFragmentManager.findFragmentByTag("movies") as MoviesFragment).binding.viewPager.adapter as MoviesPagerAdapter
 
-    /** J2: a deep link to the events tab opens it; the badge counts only bookings still to come; emergencies show. */
+    /** a deep link to the events tab opens it; the badge counts only bookings still to come; emergencies show. */
     @Test
     fun deepLinkOpensEventsTabWithBadgeAndEmergencies() {
         thread {
@@ -54,7 +54,7 @@ class MainActivityTest {
         assertTrue(texts(activity.binding.root).contains("Parking works at Maple Theatre"))
     }
 
-    /** J3: the movies tab lists the server's now-playing movies; a search with accents narrows it. */
+    /** the movies tab lists the server's now-playing movies; a search with accents narrows it. */
     @Test
     fun nowPlayingListsMoviesAndSearchIgnoresAccents() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app)).setup().get()
@@ -69,7 +69,7 @@ class MainActivityTest {
         assertFalse(shown().contains("Paper Planets"))
     }
 
-    /** J4: the coming-soon page lists the server's movies released later. */
+    /** the coming-soon page lists the server's movies released later. */
     @Test
     fun comingSoonListsUpcomingMovies() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, "comingsoon")).setup().get()
