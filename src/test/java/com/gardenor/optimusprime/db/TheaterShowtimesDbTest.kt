@@ -4,6 +4,8 @@ import android.app.Application
 import com.gardenor.optimusprime.api.APIRetrofitInstance
 import com.gardenor.optimusprime.api.feed.DataNetworkFeed
 import com.gardenor.optimusprime.api.feed.TheaterDetailsFeed
+import com.gardenor.optimusprime.model.Attribute
+import com.gardenor.optimusprime.model.TheaterAttribute
 import com.gardenor.optimusprime.utils.InjectorUtils
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,8 +53,20 @@ class TheaterShowtimesDbTest {
         assertEquals("Alderton", database.theaterDao().getTheaterById(7814)?.city)
     }
 
-    @Test(expected = NullPointerException::class)
+    @Test
+    fun refreshingOneTheaterLeavesTheAttributesOfTheOthers() = runBlocking(Dispatchers.IO) {
+        val database = InjectorUtils.provideRepository(RuntimeEnvironment.getApplication()).database
+        database.attributeDao().insert(Attribute("a1", "3D"))
+        database.theaterAttributeDao().insert(TheaterAttribute(7814, "a1"), TheaterAttribute(7815, "a1"))
+
+        database.theaterAttributeDao().refreshAttributes(7814, emptyList())
+
+        assertEquals(emptyList<String>(), database.theaterAttributeDao().getAttributesIdForTheater(7814))
+        assertEquals(listOf("a1"), database.theaterAttributeDao().getAttributesIdForTheater(7815))
+    }
+
+    @Test
     fun bodyWithoutDataIsRefused() {
-        parse("""{"type": "Error", "status": 500}""")
+        assertTrue(parse("""{"type": "Error", "status": 500}""").isError())
     }
 }

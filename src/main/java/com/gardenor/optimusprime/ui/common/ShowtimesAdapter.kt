@@ -58,6 +58,8 @@ class ShowtimesAdapter(
 
     private val attributeShowAll = Attribute(context)
 
+    private val boundObservers = HashMap<BindingViewHolder, () -> Unit>()
+
     init {
         // While loading, both sources are unobserved so a late showtimes or filter change cannot
         // replace the loading row. They are observed again when loading ends.
@@ -390,6 +392,7 @@ class ShowtimesAdapter(
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        boundObservers.remove(holder)?.invoke()
         when (getItemViewType(position)) {
             TYPE_HEADER -> {
 
@@ -407,6 +410,10 @@ class ShowtimesAdapter(
                         pickDate.observe(lifecycleOwner, Observer {
                             (globalVM as TheaterFragmentVM).openPickDate.value = it
                         })
+                        boundObservers[holder] = {
+                            pickDate.removeObservers(lifecycleOwner)
+                            globalVM.attributes.removeObserver(filtersObserver)
+                        }
                     }
                 }else{
                     // selectedLocation must be non-null whenever globalVM is not a
@@ -428,6 +435,12 @@ class ShowtimesAdapter(
                         pickDate.observe(lifecycleOwner, Observer {
                             (globalVM as MovieFragmentVM).openPickDate.value = it
                         })
+                        boundObservers[holder] = {
+                            pickLocation.removeObservers(lifecycleOwner)
+                            pickDate.removeObservers(lifecycleOwner)
+                            globalVM.attributes.removeObserver(filtersObserver)
+                            selectedLocation?.removeObserver(locationObserver)
+                        }
                     }
                 }
                 holder.bind(vm)
@@ -442,6 +455,7 @@ class ShowtimesAdapter(
                          onClickMovieLiveEvent.observe(lifecycleOwner, Observer {
                              globalVM.openMoviePage.value = it
                          })
+                         boundObservers[holder] = { onClickMovieLiveEvent.removeObservers(lifecycleOwner) }
 
                      }
                      holder.bind(vm)
@@ -471,6 +485,10 @@ class ShowtimesAdapter(
                         clickOnAttributeInfos.observe(lifecycleOwner, Observer {
                             globalVM.openAttributeInfos.value = it
                         })
+                        boundObservers[holder] = {
+                            clickOnAttributeInfos.removeObservers(lifecycleOwner)
+                            hasAttributes.removeObserver(attributeObserver)
+                        }
                     }
                 }else{
                     MovieShowtimeRowVM(
@@ -483,6 +501,10 @@ class ShowtimesAdapter(
                         clickOnAttributeInfos.observe(lifecycleOwner, Observer {
                             globalVM.openAttributeInfos.value = it
                         })
+                        boundObservers[holder] = {
+                            clickOnAttributeInfos.removeObservers(lifecycleOwner)
+                            hasAttributes.removeObserver(attributeObserver)
+                        }
                     }
                 }
 

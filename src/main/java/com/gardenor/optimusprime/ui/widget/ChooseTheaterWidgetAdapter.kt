@@ -30,6 +30,7 @@ class ChooseTheaterWidgetAdapter(
 ) : ListAdapter<Theater, BindingViewHolder>(TheaterComparator()) {
 
     private val inflater: LayoutInflater
+    private val boundItems = HashMap<BindingViewHolder, TheaterWidgetItem>()
 
     init {
         theaters.observe(lifecycleOwner, Observer {
@@ -50,17 +51,19 @@ class ChooseTheaterWidgetAdapter(
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val item = TheaterWidgetItem(getItem(position))
+        val theater = getItem(position)
+        val item = TheaterWidgetItem(theater)
+        boundItems.put(holder, item)?.clickOnTheater?.removeObservers(lifecycleOwner)
         // A new item is wrapped and observed on each bind, tied to the fragment's view lifecycle.
         item.clickOnTheater.observe(lifecycleOwner, Observer {
-            Prefs(context).theaterIdWidget = getItem(position).id
+            Prefs(context).theaterIdWidget = theater.id
 
             // Ask every placed widget to refresh with the newly chosen theater
             val intent = Intent(parentActivity, MovieOnDisplayWidget::class.java)
             intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
-            val aws = AppWidgetManager.getInstance(parentActivity.application)
+            val appWidgetManager = AppWidgetManager.getInstance(parentActivity.application)
             // IDs of every placed MovieOnDisplayWidget; an empty array if none are placed.
-            val ids = aws.getAppWidgetIds(
+            val ids = appWidgetManager.getAppWidgetIds(
                 ComponentName(
                     parentActivity.application,
                     MovieOnDisplayWidget::class.java
