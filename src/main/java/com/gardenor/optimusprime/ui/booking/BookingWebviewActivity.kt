@@ -73,10 +73,8 @@ class BookingWebviewActivity : BaseActivity() {
                     // dialog first.
                     if (url.isEmpty()) {
                         finish()
-                    } else {
-                        if (supportFragmentManager.findFragmentByTag("booking_webview") == null) {
-                            openBookingWebview(url, name)
-                        }
+                    } else if (supportFragmentManager.findFragmentByTag("booking_webview") == null) {
+                        openBookingWebview(url, name)
                     }
                 }
             }
@@ -90,10 +88,8 @@ class BookingWebviewActivity : BaseActivity() {
 
                     if (event.bookingUrl.isEmpty()) {
                         finish()
-                    } else {
-                        if (supportFragmentManager.findFragmentByTag("booking_webview") == null) {
-                            openBookingWebview(event.bookingUrl, name)
-                        }
+                    } else if (supportFragmentManager.findFragmentByTag("booking_webview") == null) {
+                        openBookingWebview(event.bookingUrl, name)
                     }
                 }
             }

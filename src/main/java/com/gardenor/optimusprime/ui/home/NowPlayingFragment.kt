@@ -22,10 +22,6 @@ class NowPlayingFragment(private val searchText: MutableLiveData<String>) :
     ListFragment<MovieListFilterItem, NowPlayingFragmentVM>() {
     private var hasClickedOnce = false
 
-    private val favouriteTheatersObserver = Observer<Any?> {
-        (dataBinding as FragmentNowPlayingBinding?)?.viewModel!!.reload()
-    }
-
     /**
      * The framework recreates fragments through this no-argument constructor; the search text is
      * then a new empty LiveData, not the one given to instance().
@@ -112,10 +108,10 @@ class NowPlayingFragment(private val searchText: MutableLiveData<String>) :
         super.onStart()
         // Re-adding the observer delivers the current value, so the list reloads on every start
         // as well as whenever the favourite theaters change.
-        InjectorUtils.provideRepository(requireContext()).liveFavouriteTheaters.run {
-            removeObserver(favouriteTheatersObserver)
-            observe(viewLifecycleOwner, favouriteTheatersObserver)
-        }
+        InjectorUtils.provideRepository(requireContext()).liveFavouriteTheaters.removeObservers(viewLifecycleOwner)
+        InjectorUtils.provideRepository(requireContext()).liveFavouriteTheaters.observe(viewLifecycleOwner, Observer {
+            (dataBinding as FragmentNowPlayingBinding?)?.viewModel!!.reload()
+        })
     }
 
     fun scrollUp() {
