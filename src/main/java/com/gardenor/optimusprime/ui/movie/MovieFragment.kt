@@ -154,6 +154,8 @@ class MovieFragment: Fragment() {
         viewModel.openPickDate.observe(viewLifecycleOwner, Observer {
             openDatePicker()
         })
+        // A picker restored with the activity has lost the date it sets, so it gets this one again.
+        (requireActivity().supportFragmentManager.findFragmentByTag("date_picker") as? DatePickerDialog)?.selectedDate = viewModel.selectedDate
 
         viewModel.selectedDate.observe(viewLifecycleOwner, Observer {date ->
             date?.let {

@@ -190,6 +190,8 @@ class TheaterFragment : Fragment() {
         viewModel.openPickDate.observe(viewLifecycleOwner) {
             openDatePicker()
         }
+        // A picker restored with the activity has lost the date it sets, so it gets this one again.
+        (requireActivity().supportFragmentManager.findFragmentByTag("date_picker") as? DatePickerDialog)?.selectedDate = viewModel.selectedDate
 
         viewModel.selectedDate.observe(viewLifecycleOwner) { selectedDate ->
             selectedDate?.let {

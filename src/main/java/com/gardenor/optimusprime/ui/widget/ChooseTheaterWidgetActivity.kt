@@ -22,7 +22,10 @@ class ChooseTheaterWidgetActivity : AppCompatActivity() {
         setTheme(R.style.AppTheme_DialogActivity)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_choose_theater_widget)
-        // This activity only hosts the dialog; dismissing it finishes the activity.
-        ChooseTheaterWidgetDialogFragment(this).show(supportFragmentManager, "dialog_choose_theater_widget")
+        // This activity only hosts the dialog; dismissing it finishes the activity. A recreated
+        // activity keeps the dialog its fragment manager restores.
+        if (savedInstanceState == null) {
+            ChooseTheaterWidgetDialogFragment().show(supportFragmentManager, "dialog_choose_theater_widget")
+        }
     }
 }

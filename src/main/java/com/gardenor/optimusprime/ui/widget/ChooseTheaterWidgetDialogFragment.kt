@@ -19,9 +19,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Holds the host activity so dismissal can finish it and the adapter can broadcast from it.
+ * Reaches the host activity so dismissal can finish it and the adapter can broadcast from it.
  */
-class ChooseTheaterWidgetDialogFragment(var parentActivity: ChooseTheaterWidgetActivity) : DialogFragment() {
+class ChooseTheaterWidgetDialogFragment : DialogFragment() {
+    val parentActivity get() = requireActivity() as ChooseTheaterWidgetActivity
     private lateinit var containingView: View
 
     override fun onCreateView(

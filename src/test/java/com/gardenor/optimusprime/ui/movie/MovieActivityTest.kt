@@ -39,13 +39,18 @@ class MovieActivityTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as OptimusPrime
 
-    /** The movie's screen with the location picked at [latitude], [longitude], on tomorrow's showtimes. */
-    private fun openOnTomorrow(latitude: Double, longitude: Double): MovieActivity {
+    /**
+     * The movie's screen with the location picked at [latitude], [longitude], on tomorrow's showtimes;
+     * when [rotated], the screen is recreated while the date picker is shown.
+     */
+    private fun openOnTomorrow(latitude: Double, longitude: Double, rotated: Boolean = false): MovieActivity {
         app.setPickedLocation(LocationHistory("test", latitude, longitude, 0, "Near here"))
-        val activity = Robolectric.buildActivity(MovieActivity::class.java, MovieActivity.newIntentWithId(app, "101")).setup().get()
+        val controller = Robolectric.buildActivity(MovieActivity::class.java, MovieActivity.newIntentWithId(app, "101")).setup()
+        var activity = controller.get()
         assertTrue(idleUntil { shows(activity, app.getString(R.string.no_showtime_for_this_date)) })
         activity.findViewById<android.view.View>(R.id.bg_calendar)!!.performClick()
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag("date_picker") != null })
+        if (rotated) activity = controller.recreate().get()
         val picker = activity.supportFragmentManager.findFragmentByTag("date_picker") as DatePickerDialog
         val tomorrow = Date(System.currentTimeMillis() + 24 * 3600 * 1000L)
         assertTrue(idleUntil { picker.view?.let { texts(it).contains(SimpleDateFormat("d").format(tomorrow)) } == true })
@@ -65,6 +70,12 @@ class MovieActivityTest {
 
         (activity.supportFragmentManager.findFragmentByTag("movie_details") as MovieFragment).binding.tabLayout.getTabAt(1)!!.select()
         assertTrue(idleUntil { shows(activity, "A keeper on a far island") && shows(activity, "Ada Stone") && shows(activity, "Cora Vance") })
+    }
+
+    @Test
+    fun aDatePickedAfterARotationStillShowsItsShowtimes() {
+        val activity = openOnTomorrow(38.0, -120.0, rotated = true)
+        assertTrue(idleUntil { shows(activity, "Maple Theatre") && shows(activity, "1:30 PM") })
     }
 
     @Test

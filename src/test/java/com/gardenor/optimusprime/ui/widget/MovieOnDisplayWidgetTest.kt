@@ -106,6 +106,16 @@ class MovieOnDisplayWidgetTest {
     }
 
     @Test
+    fun theTheaterChooserOutlivesARotationWithOneDialogThatStillClosesIt() {
+        val chooser = Robolectric.buildActivity(ChooseTheaterWidgetActivity::class.java).setup().recreate().get()
+        val dialog = chooser.supportFragmentManager.fragments.single() as ChooseTheaterWidgetDialogFragment
+
+        dialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(chooser.isFinishing)
+    }
+
+    @Test
     fun withoutChoiceOrFavouriteTheNearestTheaterWithCoordinatesIsShown() {
         // Location known, near Hamlet Cinema; a stored theater without coordinates never counts as nearest
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -21,7 +21,7 @@ import java.util.Date
  * day is written into the selectedDate passed in.
  */
 class DatePickerDialog(
-        val selectedDate: MutableLiveData<Date> = MutableLiveData()
+        var selectedDate: MutableLiveData<Date> = MutableLiveData()
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogDatePickerBinding
@@ -76,7 +76,8 @@ class DatePickerDialog(
     companion object {
 
         /**
-         * Only the id goes into the arguments; selectedDate is held by this instance alone.
+         * Only the id goes into the arguments; selectedDate is held by this instance alone, so the
+         * caller hands it again to a dialog restored with its activity.
          */
         fun instance(movieId: String, selectedDate: MutableLiveData<Date>): DatePickerDialog {
             return DatePickerDialog(selectedDate).apply {

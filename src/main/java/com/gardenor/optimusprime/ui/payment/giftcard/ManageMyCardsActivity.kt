@@ -7,14 +7,15 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
+
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.databinding.ActivityGiftCardBinding
 import com.gardenor.optimusprime.db.MyDatabase
 import com.gardenor.optimusprime.ui.common.BaseActivity
 import com.gardenor.optimusprime.utils.BundleManager
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ManageMyCardsActivity : BaseActivity() {
@@ -62,13 +63,14 @@ class ManageMyCardsActivity : BaseActivity() {
         binding.loadingListGiftCards.visibility = View.VISIBLE
 
         // The spinner stays visible until the card count is read.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch {
             val nbCards = MyDatabase.get(this@ManageMyCardsActivity).giftCardsDao().getCount()
             binding.loadingListGiftCards.visibility = View.GONE
 
-            // The activity may be destroyed before the count query returns. Committing a fragment
-            // transaction then would throw, so the check skips it.
-            if(!supportFragmentManager.isDestroyed) {
+            // The activity may be stopped or destroyed before the count query returns. Committing a
+            // fragment transaction then would throw, so the fragment waits until the activity is
+            // started again, and the check skips it once destroyed.
+            if(!supportFragmentManager.isDestroyed) lifecycle.withStarted {
                 when {
                     isBooking -> {
                         // handle the booking

@@ -2,6 +2,10 @@ package com.gardenor.optimusprime.ui.payment.giftcard
 
 import android.app.Activity
 import android.app.Application
+import android.os.Bundle
+import android.view.View
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import cinemastub.CinemaServer
 import com.gardenor.optimusprime.R
 import com.gardenor.optimusprime.ScreenTexts.idleUntil
@@ -22,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -78,5 +83,27 @@ class ManageMyCardsActivityTest {
         val dao = MyDatabase.get(activity).giftCardsDao()
         idleUntil { runBlocking(Dispatchers.IO) { dao.getCardByNumber("6009999999999999") } == null }
         assertNull(runBlocking(Dispatchers.IO) { dao.getCardByNumber("6009999999999999") })
+    }
+
+    @Test
+    fun leftWhileTheCardsAreCountedTheScreenOpensItsPageOnReturn() {
+        // The count answers only once the screen is stopped with its state saved
+        val counted = CountDownLatch(1)
+        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = Thread { counted.await(); runnable.run() }.start()
+        })
+        try {
+            val controller = Robolectric.buildActivity(ManageMyCardsActivity::class.java, ManageMyCardsActivity.newIntent(RuntimeEnvironment.getApplication())).setup()
+            controller.pause().saveInstanceState(Bundle()).stop()
+            counted.countDown()
+            val activity = controller.get()
+            idleUntil { activity.findViewById<View>(R.id.loading_list_gift_cards).visibility == View.GONE }
+
+            controller.restart().resume()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag("gift_card") is AddGiftCardFragment }
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("gift_card") is AddGiftCardFragment)
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
     }
 }
